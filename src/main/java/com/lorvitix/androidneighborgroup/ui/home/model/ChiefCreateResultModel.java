@@ -1,0 +1,12 @@
+package com.lorvitix.androidneighborgroup.ui.home.model;
+
+import com.lorvitix.androidneighborgroup.ui.home.contract.ChiefCreateResultContract;
+
+import mvp.ljb.kt.model.BaseModel;
+
+/**
+ * Declares no methods of its own and relies only on BaseModel.
+ */
+public class ChiefCreateResultModel extends BaseModel implements ChiefCreateResultContract.IModel {
+
+}

@@ -1,0 +1,29 @@
+package com.lorvitix.androidneighborgroup.ui.home.view.act;
+
+import android.util.Log;
+
+import com.alibaba.android.arouter.facade.model.TypeWrapper;
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.lorvitix.androidneighborgroup.ui.home.bean.RiceMachineBean;
+
+import java.util.List;
+
+public class RiceLeaseActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    RiceLeaseActivity substitute = (RiceLeaseActivity)target;
+    // goods_list arrives as a JSON string extra and needs a registered SerializationService.
+    // Without one the field is left unchanged and only an error is logged.
+    if (null != serializationService) {
+      substitute.goods_list = serializationService.parseObject(substitute.getIntent().getStringExtra("goods_list"), new TypeWrapper<List<RiceMachineBean.GoodsListBean>>(){}.getType());
+    } else {
+      Log.e("ARouter::", "You want automatic inject the field 'goods_list' in class 'RiceLeaseActivity' , then you should implement 'SerializationService' to support object auto inject!");
+    }
+    substitute.url = substitute.getIntent().getStringExtra("url");
+  }
+}

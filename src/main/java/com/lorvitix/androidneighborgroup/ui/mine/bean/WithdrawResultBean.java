@@ -1,0 +1,9 @@
+package com.lorvitix.androidneighborgroup.ui.mine.bean;
+
+import lombok.Data;
+
+@Data
+public class WithdrawResultBean {
+
+    private String batch_no;
+}

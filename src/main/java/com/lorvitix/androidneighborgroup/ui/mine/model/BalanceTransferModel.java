@@ -1,0 +1,11 @@
+package com.lorvitix.androidneighborgroup.ui.mine.model;
+
+import com.lorvitix.androidneighborgroup.ui.mine.contract.BalanceTransferContract;
+
+import mvp.ljb.kt.model.BaseModel;
+
+/**
+ * Adds no requests to BaseModel. The screen's model side needs none.
+ */
+public class BalanceTransferModel extends BaseModel implements BalanceTransferContract.IModel {
+}

@@ -1,0 +1,11 @@
+package com.lorvitix.androidneighborgroup.ui.mine.model;
+
+import com.lorvitix.androidneighborgroup.ui.mine.contract.GoodsLimitContract;
+
+import mvp.ljb.kt.model.BaseModel;
+
+/**
+ * Adds no requests to BaseModel. The screen's model side needs none.
+ */
+public class GoodsLimitModel extends BaseModel implements GoodsLimitContract.IModel {
+}
