@@ -10,9 +10,9 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A list whose rows slide left to show a menu. A row is a ViewGroup whose last child is the menu,
- * laid out past the row's right edge; a swipe scrolls the row by up to the menu's width, and on
- * release the row snaps open or shut. One row is open at a time.
+ * A list whose rows slide left to show a menu: the part of a row laid out past its right edge (in
+ * a horizontal row, a fixed-width last child after a full-width one). A swipe scrolls the row by
+ * up to the menu's width, and on release the row snaps open or shut. One row is open at a time.
  */
 public class SlideRecyclerView extends RecyclerView {
 
@@ -29,12 +29,17 @@ public class SlideRecyclerView extends RecyclerView {
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
+    /**
+     * How far the row's children reach past its right edge: the menu's width.
+     */
     private static int menuWidth(View row) {
-        if (!(row instanceof ViewGroup) || ((ViewGroup) row).getChildCount() < 2) {
-            return 0;
+        int right = 0;
+        if (row instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) row).getChildCount(); i++) {
+                right = Math.max(right, ((ViewGroup) row).getChildAt(i).getRight());
+            }
         }
-        ViewGroup group = (ViewGroup) row;
-        return group.getChildAt(group.getChildCount() - 1).getWidth();
+        return Math.max(0, right + row.getPaddingRight() - row.getWidth());
     }
 
     @Override
