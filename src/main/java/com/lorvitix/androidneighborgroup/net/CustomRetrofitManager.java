@@ -11,6 +11,7 @@ import com.example.baselib.interceptor.CacheInterceptor;
 import com.example.baselib.interceptor.CacheInterceptorOffline;
 import com.example.baselib.interceptor.HeadersInterceptor;
 import com.example.baselib.interceptor.HttpLoggingInterceptor;
+import com.example.baselib.interceptor.LocalServerInterceptor;
 import com.example.baselib.interceptor.LogInterceptor;
 import com.example.baselib.interceptor.NoCacheInterceptor;
 import com.example.baselib.interceptor.RewriteCacheControlInterceptor;
@@ -120,6 +121,7 @@ public class CustomRetrofitManager {
                                 .readTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
                                 //设置写入超时时间
                                 .writeTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+                                .addInterceptor(new LocalServerInterceptor())
                                 //拦截超时
                                 .addInterceptor(new TimeoutInterceptor())
                                 //添加缓存拦截器
@@ -163,6 +165,7 @@ public class CustomRetrofitManager {
                                 .readTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
                                 //设置写入超时时间
                                 .writeTimeout(CONNECT_TIMEOUT, TimeUnit.MILLISECONDS)
+                                .addInterceptor(new LocalServerInterceptor())
                                 //拦截超时
                                 .addInterceptor(new TimeoutInterceptor())
                                 //添加缓存拦截器

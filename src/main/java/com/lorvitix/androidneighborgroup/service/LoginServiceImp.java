@@ -3,12 +3,15 @@ package com.lorvitix.androidneighborgroup.service;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.example.baselib.subscriber.BaseSubscriber;
 
 /**
  * 公共登陆相关实现类
  */
 
+@Route(path = BaseSubscriber.LOGIN_SERVICE)
 public class LoginServiceImp implements ILoginService {
 
     @Override

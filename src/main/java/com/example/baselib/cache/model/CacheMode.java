@@ -1,0 +1,5 @@
+package com.example.baselib.cache.model;
+
+public enum CacheMode {
+    NO_CACHE, DEFAULT, FIRSTREMOTE, FIRSTCACHE, ONLYREMOTE, ONLYCACHE, CACHEANDREMOTE, CACHEANDREMOTEDISTINCT
+}
