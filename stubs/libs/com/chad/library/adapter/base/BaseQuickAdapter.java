@@ -4,6 +4,8 @@
 package com.chad.library.adapter.base;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +25,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     static final int LOADING_VIEW = 0x10000222;
 
     protected Context mContext;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private final int layoutResId;
     private List<T> data;
     private FrameLayout emptyLayout;
@@ -231,7 +234,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             ((TextView) holder.itemView).setText(loadMoreEnd ? "没有更多数据" : "正在加载...");
             if (!loading && !loadMoreEnd) {
                 loading = true;
-                holder.itemView.post(() -> {
+                handler.post(() -> {
                     if (loadMoreListener != null) {
                         loadMoreListener.onLoadMoreRequested();
                     }
