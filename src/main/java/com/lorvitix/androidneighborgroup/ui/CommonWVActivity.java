@@ -7,11 +7,13 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.base.BaseWebViewMVPActivity;
 import com.example.baselib.utils.utils.StatusBarUtil;
 import com.example.baselib.widget.CycWebView;
 import com.lorvitix.androidneighborgroup.R;
 
+@Route(path = "/main/CommonWebViewActivity")
 public class CommonWVActivity extends BaseWebViewMVPActivity {
 
     private CycWebView mWvWebview;

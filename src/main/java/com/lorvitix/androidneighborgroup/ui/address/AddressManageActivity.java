@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.widget.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -35,6 +36,7 @@ import org.greenrobot.eventbus.EventBus;
  * Tapping a row returns that bean to the caller with result code 100. Going back posts the checked
  * bean on EventBus, but only if chooseAddress is "1".
  */
+@Route(path = "/main/AddressManageActivity")
 public class AddressManageActivity extends BaseMvpActivity<AddressManageContract.IPresenter> implements AddressManageContract.IView {
     @BindView(R.id.recyclerView)
     SlideRecyclerView recyclerView;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -17,6 +18,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * Description:首开辉创建成功的界面
  */
+@Route(path = "/main/ChiefCreateResultActivity")
 public class ChiefCreateResultActivity extends BaseMvpActivity<ChiefCreateResultContract.IPresenter> implements ChiefCreateResultContract.IView {
 
 

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.widget.TitleBar;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -22,6 +23,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
  * Hosts three payment-type product lists in a ViewPager2 with matching tabs. The title depends on
  * the isSendToHome extra.
  */
+@Route(path = "/main/ChoiceGoodsActivity")
 public class ChoiceGoodsActivity extends BaseMvpAppCompatActivity<ChoiceGoodsContract.IPresenter> implements ChoiceGoodsContract.IView {
     @BindView(R.id.tabLayout)
     TabLayout tabLayout;

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.baselib.utils.utils.ToastUtils;
@@ -29,6 +30,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * Paged list with pull-to-refresh and load-more. page starts at 1 and is sent with every request.
  */
+@Route(path = "/main/CrowdFundingActivity")
 public class CrowdFundingActivity extends BaseMvpActivity<CrowdFundingContract.IPresenter> implements CrowdFundingContract.IView, OnRefreshListener, BaseQuickAdapter.RequestLoadMoreListener {
 
     @Override

@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.example.baselib.base_module.utils.ToastUtil;
@@ -49,6 +50,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * 众筹详情页面
  */
+@Route(path = "/main/CrowdFundingDetailActivity")
 public class CrowdFundingDetailActivity extends BaseMvpActivity<CrowdFundingDetailContract.IPresenter> implements CrowdFundingDetailContract.IView {
 
 

@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.example.baselib.utils.glide.YsGlideRoundTransform;
 import com.example.baselib.widget.TitleBar;
@@ -25,6 +26,7 @@ import com.lorvitix.androidneighborgroup.ui.home.view.fragment.GoodsSellDetailFr
 import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
 
 //商品线上库存
+@Route(path = "/main/GoodsStockActivity")
 public class GoodsStockActivity extends BaseMvpAppCompatActivity<GoodsStockContract.IPresenter> implements GoodsStockContract.IView {
 
     /**

@@ -3,6 +3,7 @@ package com.lorvitix.androidneighborgroup.ui.home.view.act
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.example.baselib.widget.TitleBar
 import com.google.android.material.tabs.TabLayoutMediator
 import com.lorvitix.androidneighborgroup.R
@@ -18,6 +19,7 @@ import mvp.ljb.kt.act.BaseMvpActivity
  *
  * @description : 团长开通记录
  */
+@Route(path = "/main/HeadOpeningRecordActivity")
 class HeadOpeningRecordActivity :
     BaseMvpActivity<HeadOpeningRecordContract.IPresenter>(),
     HeadOpeningRecordContract.IView {

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -24,6 +25,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
  * Shows a submitted order's number, the amount consumed and its stock list. Both the title back
  * button and backTv return to the main page.
  */
+@Route(path = "/main/OnLineSubmitOrderResultActivity")
 public class OnLineSubmitOrderResultActivity extends BaseMvpAppCompatActivity<OnLineSubmitOrderResultContract.IPresenter> implements OnLineSubmitOrderResultContract.IView {
 
     @BindView(R.id.stockRv)

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.rx.RxTimer;
 import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.widget.TitleBar;
@@ -27,6 +28,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the payment outcome for the order number passed as the "orderNo" intent extra. It queries
  * once on start and then repeats the query on the timer.
  */
+@Route(path = "/main/PayResultActivity")
 public class PayResultActivity extends BaseMvpActivity<PayResultActivityContract.IPresenter> implements PayResultActivityContract.IView {
 
     @BindView(R.id.tv_pay_status)

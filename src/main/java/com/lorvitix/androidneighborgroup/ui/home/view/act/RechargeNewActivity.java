@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,6 +40,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
  * sources, and show the pay dialog. After paying, it opens RechargeResultActivity for the
  * submitted order.
  */
+@Route(path = "/main/RechargeNewActivity")
 public class RechargeNewActivity extends BaseMvpActivity<RechargeNewContract.IPresenter> implements RechargeNewContract.IView {
     @BindView(R.id.tv_money)
     TextView tv_money;

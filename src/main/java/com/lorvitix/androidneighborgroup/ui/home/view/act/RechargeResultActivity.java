@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.rx.RxTimer;
 import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.widget.TitleBar;
@@ -24,6 +25,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
  * Shows the outcome of the recharge order passed as "orderNo". It uses the same query-then-poll
  * scheme, with only a back button.
  */
+@Route(path = "/main/RechargeResultActivity")
 public class RechargeResultActivity extends BaseMvpActivity<RechargeResultContract.IPresenter> implements RechargeResultContract.IView {
     private TitleBar titleBar;
     private RxTimer rxTimer;

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.baselib.widget.TitleBar
 import com.google.android.material.tabs.TabLayoutMediator
@@ -23,6 +24,7 @@ import mvp.ljb.kt.act.BaseMvpActivity
  *
  * @description :团长身份开通
  */
+@Route(path = "/main/RegimentalCommanderIdentityOpenActivity")
 class RegimentalCommanderIdentityOpenActivity :
     BaseMvpActivity<RegimentalCommanderIdentityOpenContract.IPresenter>(),
     RegimentalCommanderIdentityOpenContract.IView {

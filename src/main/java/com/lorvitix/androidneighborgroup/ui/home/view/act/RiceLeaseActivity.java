@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -52,6 +53,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
  * orderNo, getPaySource opens the pay dialog, getPay hands off to the pay service, and onResume
  * then opens the result page.
  */
+@Route(path = "/main/RiceLeaseActivity")
 public class RiceLeaseActivity extends BaseMvpActivity<RiceMachineOrderCreateContract.IPresenter> implements RiceMachineOrderCreateContract.IView {
     @BindView(R.id.noAddressLl)
     LinearLayout mNoAddressLl;

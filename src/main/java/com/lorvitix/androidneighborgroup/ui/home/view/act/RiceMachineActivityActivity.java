@@ -31,7 +31,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
  * <p>description：智能鲜米机器</p>
  *
  */
-@Route(path = "/main/RiceMachineActivityActivity")
+@Route(path = "/main/RiceMachineActivity")
 public class RiceMachineActivityActivity extends BaseMvpActivity<RiceMachineActivityContract.IPresenter>
        implements RiceMachineActivityContract.IView {
 

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -23,6 +24,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * @Description 出米率
  */
+@Route(path = "/main/RiceRateActivity")
 public class RiceRateActivity extends BaseMvpActivity<RiceRateContract.IPresenter> implements RiceRateContract.IView {
     /**
      * ButterKnife fills this and tv_hint from the layout through RiceRateActivity_ViewBinding;

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.widget.TitleBar;
@@ -21,6 +22,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * @Description 稻米库存
  */
+@Route(path = "/main/RiceStockActivity")
 public class RiceStockActivity extends BaseMvpActivity<RiceStockContract.IPresenter> implements RiceStockContract.IView {
     /**
      * Views here are found by id in initView, not by annotation, so they are null until initView

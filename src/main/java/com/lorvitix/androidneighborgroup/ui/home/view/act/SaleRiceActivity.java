@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SpanUtils;
 import com.example.baselib.base_module.utils.ToastUtil;
@@ -25,6 +26,7 @@ import java.util.List;
 
 import mvp.ljb.kt.act.BaseMvpActivity;
 
+@Route(path = "/main/SaleRiceActivity")
 public class SaleRiceActivity extends BaseMvpActivity<SaleRiceContract.IPresenter> implements SaleRiceContract.IView {
     @BindView(R.id.nextTv)
     TextView nextTv;

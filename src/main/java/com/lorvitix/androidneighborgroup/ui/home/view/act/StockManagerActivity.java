@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -21,6 +22,7 @@ import com.lorvitix.androidneighborgroup.widget.CustomDecoration;
 
 import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
 
+@Route(path = "/main/StockManagerActivity")
 public class StockManagerActivity extends BaseMvpAppCompatActivity<StockManagerContract.IPresenter> implements StockManagerContract.IView {
     @BindView(R.id.goodsStockRv)
     RecyclerView goodsStockRv;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SpanUtils;
 import com.example.baselib.base_module.utils.ToastUtil;
@@ -44,6 +45,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/main/SubmitOrderActivity")
 public class SubmitOrderActivity extends BaseMvpAppCompatActivity<SubmitOrderContract.IPresenter> implements SubmitOrderContract.IView {
 
     @BindView(R.id.nextTv)

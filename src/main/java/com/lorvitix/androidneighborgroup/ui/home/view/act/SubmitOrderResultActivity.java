@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.ui.home.bean.SubmitOrderBean;
@@ -23,6 +24,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 普通提交订单结果页
  */
+@Route(path = "/main/SubmitOrderResultActivity")
 public class SubmitOrderResultActivity extends BaseMvpActivity<SubmitOrderResultContract.IPresenter> implements SubmitOrderResultContract.IView {
     @BindView(R.id.tv_orderSn)
     TextView mTvOrderSn;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.widget.TitleBar;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -31,6 +32,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * @ Describe 查看记录
  */
+@Route(path = "/main/VwRecordActivity")
 public class VwRecordActivity extends BaseMvpActivity<VwRecordActivityContract.IPresenter> implements VwRecordActivityContract.IView {
 
 

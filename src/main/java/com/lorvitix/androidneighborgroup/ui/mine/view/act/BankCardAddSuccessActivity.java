@@ -6,6 +6,7 @@ import android.widget.Button;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.ui.mine.contract.BankCardAddSuccessContract;
@@ -20,6 +21,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 添加银行卡成功 Activity
  */
+@Route(path = "/main/BankCardAddSuccessActivity")
 public class BankCardAddSuccessActivity extends BaseMvpAppCompatActivity<BankCardAddSuccessContract.IPresenter> implements BankCardAddSuccessContract.IView {
 
     /**

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -18,6 +19,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
 /**
  * @desc :银行卡审核失败
  */
+@Route(path = "/main/BankCardCheckFailedActivity")
 public class BankCardCheckFailedActivity extends BaseMvpAppCompatActivity<BankCardCheckFailedContract.IPresenter> implements BankCardCheckFailedContract.IView {
 
     @BindView(R.id.reasonTv)

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.ui.mine.bean.BankCardManagerBean;
@@ -22,6 +23,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
 /**
  * 银行卡信息详情 Activity
  */
+@Route(path = "/main/BankCardDetailActivity")
 public class BankCardDetailActivity extends BaseMvpAppCompatActivity<BankCardDetailContract.IPresenter> implements BankCardDetailContract.IView {
 
     @Autowired

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.base_module.utils.ToastUtil;
 import com.example.baselib.widget.TitleBar;
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the user's personal card and, for identity 1, the public card. When opened with is_select,
  * it also lets the user pick one of them and returns card_id and card_info to the caller.
  */
+@Route(path = "/main/BankCardManageActivity")
 public class BankCardManageActivity extends BaseMvpAppCompatActivity<BankCardManageContract.IPresenter> implements BankCardManageContract.IView {
 
     @BindView(R.id.addPersonalCardLl)

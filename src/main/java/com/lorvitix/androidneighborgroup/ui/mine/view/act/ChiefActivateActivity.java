@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.amap.api.services.core.PoiItem;
 import com.bumptech.glide.Glide;
@@ -39,6 +40,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
  * Form for confirming chief details. It submits the name, phone, WeChat id, team name, region ids,
  * detailed address and map coordinates through the presenter.
  */
+@Route(path = "/mine/ChiefActivateActivity")
 public class ChiefActivateActivity extends BaseMvpActivity<ChiefActivateContract.IPresenter> implements ChiefActivateContract.IView {
 
     @BindView(R.id.et_name)

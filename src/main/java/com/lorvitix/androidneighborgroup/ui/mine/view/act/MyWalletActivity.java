@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -21,6 +22,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
  * Wallet overview showing the withdrawable balance, the total and the withdrawn amount. It routes
  * to income details, withdrawal records, card management and the withdraw screen.
  */
+@Route(path = "/main/MyWalletActivity")
 public class MyWalletActivity extends BaseMvpAppCompatActivity<MyWalletContract.IPresenter> implements MyWalletContract.IView {
 
     @BindView(R.id.statusBarPlaceHolder)

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.base_module.utils.ToastUtil;
 import com.example.baselib.widget.TitleBar;
@@ -21,6 +22,7 @@ import com.lorvitix.androidneighborgroup.ui.mine.presenter.WithdrawPresenter;
 import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
 
 //新的提现界面
+@Route(path = "/main/NewWithdrawActivity")
 public class NewWithdrawActivity extends BaseMvpAppCompatActivity<WithdrawContract.IPresenter> implements WithdrawContract.IView {
     @BindView(R.id.titleTv)
     TextView titleTv;

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.event.Message;
 import com.example.baselib.utils.utils.GlideUtils;
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shows the member's profile and handles logout. The screen needs a MemberInfoBean in the intent;
  * without one it closes itself as soon as setup runs.
  */
+@Route(path = "/main/PersonalInfoActivity")
 public class PersonalInfoActivity extends BaseMvpActivity<PersonalInfoContract.IPresenter>
         implements PersonalInfoContract.IView{
   @BindView(R.id.iv_header)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.text.Html
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.baselib.utils.utils.ToastUtils
 import com.example.baselib.widget.TitleBar
@@ -21,6 +22,7 @@ import mvp.ljb.kt.act.BaseMvpActivity
 /**
  * 收益 - 收益提现
  */
+@Route(path = "/main/ProfitWithdrawActivity")
 class ProfitWithdrawalActivity : BaseMvpActivity<ProfitWithdrawalContract.IPresenter>(), ProfitWithdrawalContract.IView, View.OnClickListener {
 
     /**

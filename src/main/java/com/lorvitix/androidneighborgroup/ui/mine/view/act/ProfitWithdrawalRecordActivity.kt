@@ -1,6 +1,7 @@
 package com.lorvitix.androidneighborgroup.ui.mine.view.act
 
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.example.baselib.widget.TitleBar
 import com.lorvitix.androidneighborgroup.R
@@ -17,6 +18,7 @@ import mvp.ljb.kt.act.BaseMvpActivity
  * The list loads once through initData; onGetWithdrawalRecord replaces it wholesale rather than
  * appending.
  */
+@Route(path = "/main/ProfitWithdrawRecordActivity")
 class ProfitWithdrawalRecordActivity : BaseMvpActivity<ProfitWithdrawalRecordContract.IPresenter>(),
     ProfitWithdrawalRecordContract.IView {
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.base_module.utils.ToastUtil;
 import com.example.baselib.widget.TitleBar;
@@ -32,6 +33,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
  * Screen for resubmitting a withdrawal's invoices. It shows the details passed in as bean and
  * sends sendWithdrawBean when the user submits.
  */
+@Route(path = "/main/ResubmitInvoiceActivity")
 public class ResubmitInvoiceActivity extends BaseMvpAppCompatActivity<ResubmitInvoiceContract.IPresenter> implements ResubmitInvoiceContract.IView {
     @BindView(R.id.invoiceRv)
     RecyclerView invoiceRv;

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.event.Message;
 import com.example.baselib.utils.utils.ToastUtils;
@@ -28,6 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * Settings screen with links to the personal info, about, privacy policy and service agreement
  * pages, plus logout.
  */
+@Route(path = "/main/SettingActivity")
 public class SettingActivity extends BaseMvpActivity<SettingContract.IPresenter> implements SettingContract.IView {
 
     @BindView(R.id.layout_personalInfo)

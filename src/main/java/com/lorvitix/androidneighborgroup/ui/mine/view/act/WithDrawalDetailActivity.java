@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
@@ -39,6 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 提现进度
  */
 @SuppressLint("NonConstantResourceId")
+@Route(path = "/main/WithDrawalDetailActivity")
 public class WithDrawalDetailActivity extends BaseMvpActivity<WithDrawalDetailContract.IPresenter> implements WithDrawalDetailContract.IView {
 
 

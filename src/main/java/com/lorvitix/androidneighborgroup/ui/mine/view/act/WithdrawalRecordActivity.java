@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -25,6 +26,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 提现记录
  */
+@Route(path = "/main/WithdrawalRecordActivity")
 public class WithdrawalRecordActivity extends BaseMvpAppCompatActivity<WithdrawalRecordContract.IPresenter> implements WithdrawalRecordContract.IView {
 
     @Override

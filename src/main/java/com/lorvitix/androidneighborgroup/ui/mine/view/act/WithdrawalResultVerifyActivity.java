@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.base_module.utils.TimeCount;
 import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.widget.TitleBar;
@@ -24,6 +25,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
  * Confirms that a withdrawal has arrived. It requests a code for the stored user's mobile, checks
  * the entered code, then confirms the bill passed in the route extras.
  */
+@Route(path = "/main/WithdrawalResultVerifyActivity")
 public class WithdrawalResultVerifyActivity extends BaseMvpActivity<WithdrawalResultVerifyContract.IPresenter> implements WithdrawalResultVerifyContract.IView {
 
     @BindView(R.id.et_verfiy)

@@ -5,6 +5,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -21,6 +22,7 @@ import org.greenrobot.eventbus.EventBus;
  * Shown after a withdrawal succeeds. On entry it posts RefreshBankCardEvent so subscribers can
  * reload bank card data.
  */
+@Route(path = "/main/WithdrawalSuccessActivity")
 public class WithdrawalSuccessActivity extends BaseMvpAppCompatActivity<WithdrawalSuccessContract.IPresenter> implements WithdrawalSuccessContract.IView {
 
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.example.baselib.utils.glide.YsGlideRoundTransform;
 import com.example.baselib.widget.TitleBar;
@@ -27,6 +28,7 @@ import org.jetbrains.annotations.NotNull;
 
 import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
 
+@Route(path = "/main/OrderLogisticsActivity")
 public class OrderLogisticsActivity extends BaseMvpAppCompatActivity<OrderLogisticsContract.IPresenter> implements OrderLogisticsContract.IView {
     /**
      * Both fields come from intent extras and are null when the extra is absent. initGoods

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.base_module.utils.DialogUtils;
 import com.example.baselib.base_module.utils.ToastUtil;
@@ -28,6 +29,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * description:转出至余额钱包
  */
+@Route(path = "/main/BalanceTransferActivity")
 public class BalanceTransferActivity extends BaseMvpActivity<BalanceTransferContract.IPresenter> implements BalanceTransferContract.IView {
     @BindView(R.id.bankCardNameTv1)
     TextView bankCardNameTv1;

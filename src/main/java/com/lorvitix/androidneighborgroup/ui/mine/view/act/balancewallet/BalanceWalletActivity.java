@@ -8,6 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.utils.utils.ToastUtils;
 import com.lorvitix.androidneighborgroup.R;
@@ -21,6 +22,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * description: 余额钱包
  */
+@Route(path = "/main/BalanceWalletActivity")
 public class BalanceWalletActivity extends BaseMvpActivity<BalanceWalletContract.IPresenter> implements BalanceWalletContract.IView {
     @BindView(R.id.statusBarPlaceHolder)
     View view;

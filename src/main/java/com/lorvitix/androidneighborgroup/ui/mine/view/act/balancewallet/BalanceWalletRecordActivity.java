@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -42,6 +43,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
  * the chosen month. type must be set before initView runs because it picks the title, the adapter
  * and the request.
  */
+@Route(path = "/main/BalanceWalletRecordActivity")
 public class BalanceWalletRecordActivity extends BaseMvpActivity<BalanceWalletRecordContract.IPresenter> implements BalanceWalletRecordContract.IView {
     int type;
 

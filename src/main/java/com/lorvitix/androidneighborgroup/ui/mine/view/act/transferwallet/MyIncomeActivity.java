@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.baselib.utils.utils.LogUtil;
@@ -24,6 +25,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * 描     述:我的收益
  */
+@Route(path = "/main/MyIncomeActivity")
 public class MyIncomeActivity extends BaseMvpActivity<ProfitContract.IPresenter>
         implements ProfitContract.IView {
 

@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -40,6 +41,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
  * Income detail list for one income type, filtered by month, with pull-to-refresh and load-more
  * paging.
  */
+@Route(path = "/main/RetailCardListActivity")
 public class RetailCardListActivity extends BaseMvpActivity<ComeContract.IPresenter>
         implements ComeContract.IView {
 

@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -20,6 +21,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
 /**
  * Shows the message from a transfer out; "next" opens the MyIncomeActivity route.
  */
+@Route(path = "/main/TransfeResultActivity")
 public class TransfeResultActivity extends BaseMvpAppCompatActivity<TransferOutContract.IPresenter>
         implements TransferOutContract.IView {
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.base_module.utils.ToastUtil;
 import com.example.baselib.widget.TitleBar;
@@ -32,6 +33,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
  * withdrawCheckCode, then isCash, then the invoice screen. Each step starts from the previous
  * step's callback.
  */
+@Route(path = "/main/WalleTransferActivity")
 public class WalleTransferActivity extends BaseMvpAppCompatActivity<TransferOutContract.IPresenter> implements TransferOutContract.IView {
 
     /**

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
@@ -36,6 +37,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * Lists wallet income records for one month, with pull-to-refresh and paging by page number.
  */
+@Route(path = "/main/WalletIncomeRecordActivity")
 public class WalletIncomeRecordActivity extends BaseMvpActivity<RetailCardRecordContract.IPresenter> implements RetailCardRecordContract.IView {
 
     @Override

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.example.baselib.utils.utils.SPUtils;
@@ -24,6 +25,7 @@ import mvp.ljb.kt.act.BaseMvpActivity;
 /**
  * Summary screen for card income. Every action forwards incom_type to the screen it opens.
  */
+@Route(path = "/main/WalletProfitActivity")
 public class WalletProfitActivity extends BaseMvpActivity<HaoWuProfitContract.IPresenter> implements HaoWuProfitContract.IView {
 
 

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.ui.home.bean.WithdrawBean;
@@ -26,6 +27,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
  * Confirms a withdrawal of withdrawMoney. The first option submits category "4" directly; the
  * second submits "5" only after a fee confirmation dialog.
  */
+@Route(path = "/main/WithdrawalnvoiceActivity")
 public class WithdrawalnvoiceActivity extends BaseMvpAppCompatActivity<TransferOutContract.IPresenter> implements TransferOutContract.IView {
 
     @BindView(R.id.tv_money)
