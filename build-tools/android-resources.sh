@@ -5,7 +5,8 @@
 #  2. each AAR is unzipped beside itself; its classes.jar (and libs/*.jar) is extracted into target/classes,
 #     so kotlinc, javac and surefire all see it (Maven itself never puts an AAR on a class path);
 #  3. aapt 1 links src/main/res + every AAR's res against the API 29 framework-res.apk, writing R.java for
-#     the app package and for every AAR package that has resources, and the resource package target/resources.ap_;
+#     the app package, for every AAR package that has resources and for com.brivarel.common and com.brivarel.pay
+#     (vendored modules whose resources live in the app's res), and the resource package target/resources.ap_;
 #  4. Robolectric's build-system config (com/android/tools/test_config.properties) points at that .ap_.
 set -euo pipefail
 base=$(cd "$(dirname "$0")/.." && pwd)
@@ -43,7 +44,7 @@ assets=()
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" "${res[@]}" "${assets[@]}" \
   -I "$framework" \
-  -J "$t/generated-sources/r" --extra-packages "$(printf '%s\n' "${pkgs[@]}" | sort -u | paste -sd: -)" \
+  -J "$t/generated-sources/r" --extra-packages "$(printf '%s\n' "${pkgs[@]}" com.brivarel.common com.brivarel.pay | sort -u | paste -sd: -)" \
   -F "$t/resources.ap_"
 
 # the app keeps its own Manifest.java (the custom permission's name), so aapt's copy goes
