@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.example.baselib.widget.page.PageState;
 
 /**
- * A layer over a page that shows loading, empty or error; showContent hides it.
+ * A see-through layer over a page that shows loading (holding back touches), empty or error; showContent hides it.
  */
 public class YsStateView extends FrameLayout {
     private final ProgressBar loading;
@@ -21,7 +21,6 @@ public class YsStateView extends FrameLayout {
 
     public YsStateView(Context context) {
         super(context);
-        setClickable(true);
         loading = new ProgressBar(context);
         text = new TextView(context);
         text.setTextColor(Color.GRAY);
@@ -62,6 +61,7 @@ public class YsStateView extends FrameLayout {
     private void show(PageState pageState, String message) {
         state = pageState;
         loading.setVisibility(pageState == PageState.STATE_LOADING ? VISIBLE : GONE);
+        setClickable(pageState == PageState.STATE_LOADING);
         text.setText(message);
         setVisibility(pageState == PageState.STATE_SUCCESS ? GONE : VISIBLE);
         if (getVisibility() == VISIBLE) {
