@@ -17,6 +17,7 @@ import com.example.baselib.widget.page.PageState;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.ui.order.bean.OrderBean;
 import com.lorvitix.androidneighborgroup.ui.order.view.act.OrderLogisticsActivity;
+import com.lorvitix.androidneighborgroup.util.Utils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -53,7 +54,7 @@ public class OrderLogisticsScreenTest {
     public void startServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
-            asked.add(exchange.getRequestURI().toString());
+            asked.add(exchange.getRequestURI() + " " + exchange.getRequestHeaders().getFirst("Authorization"));
             byte[] body = answers.poll().getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
@@ -83,18 +84,21 @@ public class OrderLogisticsScreenTest {
         goods.setGoods_name("rice");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderLogisticsActivity.class)
                 .putExtra("local_sub_order_sn", "SF1").putExtra("subOrderBean", goods);
+        Utils.initToken("t1", 1);
         answers.add("{\"code\":200,\"msg\":\"ok\",\"data\":{\"num\":\"SF1\",\"steps\":[]}}");
         OrderLogisticsActivity screen = Robolectric.buildActivity(OrderLogisticsActivity.class, intent).setup().get();
         TextView orderSn = screen.findViewById(R.id.orderSnTv);
         await(() -> orderSn.getText().toString().contains("SF1"));
-        assertEquals("/app/v1/api/purchase/getLogistics?local_sub_order_sn=SF1", asked.get(0));
+        assertEquals("/app/v1/api/purchase/getLogistics?local_sub_order_sn=SF1 t1", asked.get(0));
         assertEquals(PageState.STATE_SUCCESS, screen.getStateView().getState());
         assertEquals("rice", ((TextView) screen.findViewById(R.id.goodsNameTv)).getText().toString());
 
-        // another code: the default onResponseCode shows the server's message
+        // another code: the default onResponseCode shows the server's message; a new token reaches the header
+        Utils.initToken("t2", 1);
         answers.add("{\"code\":400,\"msg\":\"no such parcel\",\"data\":null}");
         screen.getPresenter().getLogistics("X");
         await(() -> "no such parcel".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(asked.get(1).endsWith(" t2"));
 
         // 9999: LoginServiceImp opens /main/LoginActivity (here a stand-in screen)
         ARouter.getInstance().addRouteGroup(routes -> routes.put("/main/LoginActivity",
