@@ -88,14 +88,6 @@ public class TitleBar extends LinearLayout {
         titleView.setText(title);
     }
 
-    /**
-     * Colour of the title and the back arrow (black unless set).
-     */
-    public void setTitleColor(int color) {
-        titleView.setTextColor(color);
-        backView.setTextColor(color);
-    }
-
     public void setDividerColor(int color) {
         divider.setBackgroundColor(color);
     }

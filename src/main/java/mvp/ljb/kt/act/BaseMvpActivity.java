@@ -54,9 +54,6 @@ public abstract class BaseMvpActivity<P extends IPresenterContract> extends Medi
         mUnbinder = ButterKnife.bind(this);
         ARouter.getInstance().inject(this);
         if (titleBar != null) {
-            if (!isBlackTitleBar()) {
-                titleBar.setTitleColor(Color.WHITE);
-            }
             initCommonTitleBar(titleBar);
         }
         mPresenter = createPresenter(registerPresenter(), this);
@@ -132,6 +129,9 @@ public abstract class BaseMvpActivity<P extends IPresenterContract> extends Medi
         return false;
     }
 
+    /**
+     * Dark status bar icons over a full-screen page.
+     */
     public boolean isBlackTitleBar() {
         return true;
     }
