@@ -43,35 +43,38 @@ public class SlideRecyclerView extends RecyclerView {
     }
 
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent e) {
-        switch (e.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                mDownX = e.getX();
-                mDownY = e.getY();
-                mSliding = false;
-                mTouchRow = findChildViewUnder(e.getX(), e.getY());
-                if (mOpenRow != null && mOpenRow != mTouchRow) {
-                    closeMenu();
-                }
-                mStartScroll = mTouchRow == null ? 0 : mTouchRow.getScrollX();
-                break;
-            case MotionEvent.ACTION_MOVE:
-                float dx = e.getX() - mDownX;
-                if (mTouchRow != null && menuWidth(mTouchRow) > 0
-                        && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(e.getY() - mDownY)) {
-                    mSliding = true;
-                    return true;
-                }
-                break;
-            default:
-                break;
+    public boolean dispatchTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            mDownX = e.getX();
+            mDownY = e.getY();
+            mSliding = false;
+            mTouchRow = findChildViewUnder(e.getX(), e.getY());
+            if (mOpenRow != null && mOpenRow != mTouchRow) {
+                closeMenu();
+            }
+            mStartScroll = mTouchRow == null ? 0 : mTouchRow.getScrollX();
         }
-        return super.onInterceptTouchEvent(e);
+        return super.dispatchTouchEvent(e);
+    }
+
+    /**
+     * A move mostly sideways, past the touch slop, on a row that has a menu starts a slide.
+     */
+    private boolean startsSlide(MotionEvent e) {
+        float dx = e.getX() - mDownX;
+        mSliding = e.getActionMasked() == MotionEvent.ACTION_MOVE && mTouchRow != null && menuWidth(mTouchRow) > 0
+                && Math.abs(dx) > mTouchSlop && Math.abs(dx) > Math.abs(e.getY() - mDownY);
+        return mSliding;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent e) {
+        return startsSlide(e) || super.onInterceptTouchEvent(e);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (!mSliding) {
+        if (!mSliding && !startsSlide(e)) {
             return super.onTouchEvent(e);
         }
         int menuWidth = menuWidth(mTouchRow);
