@@ -1,0 +1,35 @@
+package com.brivarel.common.picture.bean;
+
+/**
+ * One cell of the picture grid: an uploaded picture (type 0, with its local file and its URL on
+ * the server) or the add button (type 1).
+ */
+public class UploadImage {
+    private int type;
+    private String imageFilePath;
+    private String imageServerUrl;
+
+    public int getItemType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public String getImageFilePath() {
+        return imageFilePath;
+    }
+
+    public void setImageFilePath(String imageFilePath) {
+        this.imageFilePath = imageFilePath;
+    }
+
+    public String getImageServerUrl() {
+        return imageServerUrl;
+    }
+
+    public void setImageServerUrl(String imageServerUrl) {
+        this.imageServerUrl = imageServerUrl;
+    }
+}
