@@ -1,14 +1,17 @@
 package com.brivarel.common.picture.bean;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 /**
  * One cell of the picture grid: an uploaded picture (type 0, with its local file and its URL on
  * the server) or the add button (type 1).
  */
-public class UploadImage {
+public class UploadImage implements MultiItemEntity {
     private int type;
     private String imageFilePath;
     private String imageServerUrl;
 
+    @Override
     public int getItemType() {
         return type;
     }
