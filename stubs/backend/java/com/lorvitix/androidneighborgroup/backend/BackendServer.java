@@ -83,8 +83,10 @@ public class BackendServer {
         }
     }
 
-    public static void main(String[] args) {
+    /** Runs the stand-in on its own until killed, for trying it by hand. */
+    public static void main(String[] args) throws InterruptedException {
         System.out.println("backend stand-in at " + start());
+        Thread.sleep(Long.MAX_VALUE);
     }
 
     private BackendServer() throws IOException {
@@ -903,8 +905,9 @@ public class BackendServer {
                 v.put("order_goods_status", objects(o, "sub_order").isEmpty() ? 0
                         : objects(o, "sub_order").get(0).getIntValue("order_goods_status"));
                 v.put("type", o.getIntValue("order_type"));
-                v.remove("logistics");
-                v.remove("pay_requests");
+                for (String k : new String[]{"logistics", "pay_requests", "address", "stock_flow"}) {
+                    v.remove(k);
+                }
                 list.add(0, v);
             }
         }
