@@ -8,4 +8,5 @@ import lombok.Data;
 @Data
 public class LoginResult {
     private String token;
+    private int identity;
 }
