@@ -1,0 +1,33 @@
+package com.lorvitix.androidneighborgroup;
+
+import com.lorvitix.androidneighborgroup.backend.BackendServer;
+import com.lorvitix.androidneighborgroup.ui.mine.bean.MemberInfo;
+import com.lorvitix.androidneighborgroup.util.SpUtils;
+import com.lorvitix.androidneighborgroup.util.Utils;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Points the app at the backend stand-in, back at its seed data, and signs in its seeded group head as the login
+ * screen would.
+ */
+public final class TestBackend {
+    public static final String PHONE = "13800000000";
+    public static final String PAY_PASSWORD = "123456";
+
+    private TestBackend() {
+    }
+
+    public static void start() {
+        System.setProperty("neighborgroup.server", BackendServer.start());
+        BackendServer.reset();
+    }
+
+    public static void signIn() {
+        start();
+        Utils.initToken(BackendServer.tokenFor(PHONE), 1);
+        MemberInfo.MemberInfoBean user = new MemberInfo.MemberInfoBean();
+        user.setMobile(PHONE);
+        SpUtils.setObjectToShare(RuntimeEnvironment.getApplication(), user, "user");
+    }
+}
