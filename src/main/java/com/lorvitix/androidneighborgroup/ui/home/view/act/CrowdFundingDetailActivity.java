@@ -194,7 +194,7 @@ public class CrowdFundingDetailActivity extends BaseMvpActivity<CrowdFundingDeta
     @Override
     protected void initData() {
         super.initData();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         // initUI runs only from the response callback, so detailBean stays null until this request
         // succeeds.
@@ -273,7 +273,7 @@ public class CrowdFundingDetailActivity extends BaseMvpActivity<CrowdFundingDeta
                 // The request goes out only when the quantity reaches min_pay_num. Below that, a
                 // toast names the minimum and the dialog is handed it through minTotalPrice.
                 if (totalNum >= detailBean.getMin_pay_num()) {
-                    Map<String, Object> params = new HashMap<>();
+                    HashMap<String, Object> params = new HashMap<>();
                     params.put("id", id);
                     params.put("buy_num", totalNum);
                     // amount is mall_price times quantity; for example, "12.5" and 4 give 50. The

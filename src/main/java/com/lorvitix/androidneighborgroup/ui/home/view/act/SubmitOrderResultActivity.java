@@ -55,7 +55,7 @@ public class SubmitOrderResultActivity extends BaseMvpActivity<SubmitOrderResult
 
     @Override
     protected boolean supportEventBus() {
-        return true;
+        return false;
     }
 
     /**

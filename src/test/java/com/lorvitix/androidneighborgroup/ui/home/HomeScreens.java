@@ -1,0 +1,89 @@
+package com.lorvitix.androidneighborgroup.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorvitix.androidneighborgroup.net.AppRetrofitManager;
+import com.lorvitix.androidneighborgroup.net.AppRetrofitService;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+/** Shared steps of the home shopping tests: waiting for answers, opening the screen a navigation started. */
+final class HomeScreens {
+    private HomeScreens() {
+    }
+
+    static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static void awaitText(Activity screen, int id, String text) {
+        await(() -> text(screen, id).contains(text));
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Opens the activity the last navigation started, with the caller's intent. */
+    static <T extends Activity> T next(Class<T> cls) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Clicks a view of a list row, or the row itself when id is 0. */
+    static void clickRow(RecyclerView list, int position, int id) {
+        View row = row(list, position);
+        (id == 0 ? row : row.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A row of a list, laid out at full height. */
+    static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static AppRetrofitService api() {
+        return AppRetrofitManager.createApi();
+    }
+
+    /** Adds an address to the signed-in head's address book, as the address screen would. */
+    static void addAddress() {
+        HashMap<String, Object> a = new HashMap<>();
+        a.put("name", "张三");
+        a.put("phone", "13800000000");
+        a.put("provinceName", "北京市");
+        a.put("cityName", "北京市");
+        a.put("districtName", "东城区");
+        a.put("address", "东华门街道1号");
+        assertEquals(200, api().addAddress(a).blockingFirst().getCode());
+    }
+}
