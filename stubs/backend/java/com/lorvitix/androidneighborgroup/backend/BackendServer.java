@@ -939,8 +939,13 @@ public class BackendServer {
         o.getJSONArray("pay_requests").add(copy(p));   // the payment app is absent: the order stays unpaid
         boolean weChat = p.getIntValue("payType") == 1;
         String cash = o.containsKey("pay_price") ? o.getString("pay_price") : o.getString("cash_amount");
-        return obj("payFormNo", next("PF"), "tradeType", weChat ? "WX_APP" : "ALI_APP", "getwayUrl", "",
-                "version", p.getString("payVersion"), "getwayBody", obj("sdkParams", "orderNo=" + p.getString("orderNo") + "&amount=" + cash),
+        String form = next("PF");
+        // WeChat's SDK takes the prepay order as JSON, Alipay's an order string
+        String sdkParams = weChat ? obj("partnerid", "stand-in", "prepayid", form, "package", "Sign=WXPay", "noncestr", form,
+                "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", "stand-in").toJSONString()
+                : "orderNo=" + p.getString("orderNo") + "&amount=" + cash;
+        return obj("payFormNo", form, "tradeType", weChat ? "WX_APP" : "ALI_APP", "getwayUrl", "",
+                "version", p.getString("payVersion"), "getwayBody", obj("sdkParams", sdkParams),
                 "totalAmount", cash, "payChannel", weChat ? "WX" : "ALI");
     }
 

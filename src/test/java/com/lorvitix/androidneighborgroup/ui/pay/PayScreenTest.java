@@ -1,0 +1,142 @@
+package com.lorvitix.androidneighborgroup.ui.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.fastjson.JSON;
+import com.brivarel.pay.service.PayServiceImp;
+import com.lorvitix.androidneighborgroup.R;
+import com.lorvitix.androidneighborgroup.TestBackend;
+import com.lorvitix.androidneighborgroup.backend.BackendServer;
+import com.lorvitix.androidneighborgroup.ui.home.bean.ChoiceGoodsBean;
+import com.lorvitix.androidneighborgroup.ui.home.bean.ConfirmOrderParamsBean;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeNewActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The pay sheet (YsPayUtil / YsPayDialog) from the checkout screens, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void signIn() {
+        TestBackend.signIn();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Waits for the screen the app starts next and opens it. */
+    private Activity next(Class<? extends Activity> cls) throws InterruptedException {
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The group head's balance as the stand-in keeps it. */
+    private static String balance() throws Exception {
+        URL url = new URL(BackendServer.start() + "/app/v1/user/stockManage/myselfInfo");
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Authorization", BackendServer.tokenFor(TestBackend.PHONE));
+        try (InputStream in = c.getInputStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return JSON.parseObject(body).getJSONObject("data").getJSONObject("memberInfo").getString("balance_money");
+        }
+    }
+
+    @Test
+    public void payOrderByBalance() throws Exception {
+        // as ChoiceGoodFragment opens it for online cash goods (requestType 1, type 6)
+        ConfirmOrderParamsBean params = new ConfirmOrderParamsBean();
+        params.setType(6);
+        params.setGoods_list(Collections.singletonList(new ConfirmOrderParamsBean.Item(111, 2)));
+        ARouter.getInstance().build("/main/SubmitOrderActivity")
+                .withBoolean("isSendToHome", false)
+                .withParcelable("confirmOrderParamsBean", params)
+                .withSerializable("selectedGoods", new ArrayList<ChoiceGoodsBean.DataBean>())
+                .withDouble("totalPrice", 198.0).withInt("totalCount", 2)
+                .withDouble("totalQuota", 0.0).withDouble("totalCash", 198.0)
+                .withInt("requestType", 1).greenChannel().navigation();
+        Activity submit = next(com.lorvitix.androidneighborgroup.ui.home.view.act.SubmitOrderActivity.class);
+        submit.findViewById(R.id.nextTv).performClick();
+        await(() -> submit.findViewById(R.id.tv_go_pay) != null);
+        assertEquals("去支付¥198.0", text(submit, R.id.tv_go_pay));
+        assertEquals(View.VISIBLE, submit.findViewById(R.id.rl_ye_select_hlhw).getVisibility());
+
+        submit.findViewById(R.id.rl_ye_select_hlhw).performClick();
+        submit.findViewById(R.id.tv_go_pay).performClick();
+        Activity result = next(com.lorvitix.androidneighborgroup.ui.home.view.act.PayResultActivity.class);
+        await(() -> "支付成功".equals(text(result, R.id.tv_pay_status)));
+        assertEquals("302.00", balance());
+    }
+
+    @Test
+    public void rechargeRefusedByBalanceThenWeChatStaysUnpaid() throws Exception {
+        // the home grid opens it without extras
+        ARouter.getInstance().build("/main/RechargeNewActivity").greenChannel().navigation();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ActivityController<RechargeNewActivity> controller =
+                Robolectric.buildActivity(RechargeNewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        RechargeNewActivity recharge = controller.get();
+        await(() -> text(recharge, R.id.tv_money).equals("5000.00"));
+        recharge.findViewById(R.id.tv_recharce).performClick();
+        await(() -> recharge.findViewById(R.id.tv_go_pay) != null);
+
+        // 1000.00 is more than the 500.00 balance: the server's message, the sheet stays
+        recharge.findViewById(R.id.rl_ye_select_hlhw).performClick();
+        recharge.findViewById(R.id.tv_go_pay).performClick();
+        await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(recharge.findViewById(R.id.tv_go_pay).isShown());
+        assertEquals("500.00", balance());
+
+        // WeChat goes through /pay/payService; the WeChat app is absent, and back on the screen the order is unpaid
+        assertTrue(ARouter.getInstance().build("/pay/payService").navigation() instanceof PayServiceImp);
+        recharge.findViewById(R.id.rl_wx_select).performClick();
+        Thread.sleep(2100);   // the pay button takes one tap in 2 s (wall clock)
+        recharge.findViewById(R.id.tv_go_pay).performClick();
+        await(() -> recharge.findViewById(R.id.tv_go_pay) == null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().restart().resume();
+        Activity result = next(com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeResultActivity.class);
+        await(() -> "支付失败".equals(text(result, R.id.tv_state)));
+    }
+}
