@@ -13,10 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitManager;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitService;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.HashMap;
@@ -36,7 +38,12 @@ final class HomeScreens {
             }
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(done.getAsBoolean());
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
+    }
+
+    static void idleFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        await(() -> System.currentTimeMillis() >= end);
     }
 
     static void awaitText(Activity screen, int id, String text) {
@@ -65,10 +72,22 @@ final class HomeScreens {
 
     /** A row of a list, laid out at full height. */
     static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps + of a goods group in GoodsListAdapter (its last product row holds the controls). */
+    static void addGoods(RecyclerView goods, int position) {
+        RecyclerView products = row(goods, position).findViewById(R.id.packageRv);
+        clickRow(products, products.getAdapter().getItemCount() - 1, R.id.numAddTv);
+    }
+
+    /** Whether the pay module's sheet (YsPayDialog over the screen) is up. */
+    static boolean paySheetShown(Activity screen) {
+        return screen.findViewById(R.id.tv_go_pay) != null;
     }
 
     static AppRetrofitService api() {

@@ -4,7 +4,9 @@ import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.api;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.await;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.awaitText;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.clickRow;
+import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.addGoods;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.next;
+import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.paySheetShown;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -12,7 +14,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +28,19 @@ import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.ui.CommonWVActivity;
 import com.lorvitix.androidneighborgroup.ui.home.bean.ConfirmOrderParamsBean;
 import com.lorvitix.androidneighborgroup.ui.home.bean.SubmitOrderBean;
+import com.lorvitix.androidneighborgroup.ui.home.bean.ChoiceGoodsBean;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.ChoiceGoodsActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.CrowdFundingActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.CrowdFundingDetailActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.MainActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeNewActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeResultActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.RiceLeaseActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.RiceMachineActivityActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.RiceMachineOrderCreateActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.SaleRiceActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.SubmitOrderActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.fragment.GoodSkuFragment;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.OnLineSubmitOrderResultActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.PayResultActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.SubmitOrderResultActivity;
@@ -35,7 +52,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 /** The home tab's shopping jobs against the backend stand-in, each from the screen its caller opens. */
@@ -51,10 +71,13 @@ public class HomeShoppingTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         awaitText(main, R.id.tvName, "你好，团长");
-        // the grid takes getVersion's type at the next home reply: a resume reloads it
-        controller.pause().resume();
+        // the grid takes getVersion's type at a later home reply: each resume reloads
         RecyclerView grid = main.findViewById(R.id.recycler_grid);
-        await(() -> grid.getAdapter().getItemCount() == 7);
+        for (int i = 0; i < 20 && grid.getAdapter().getItemCount() != 7; i++) {
+            controller.pause().resume();
+            HomeScreens.idleFor(200);
+        }
+        assertEquals(7, grid.getAdapter().getItemCount());
         return main;
     }
 
@@ -71,14 +94,13 @@ public class HomeShoppingTest {
         MainActivity main = home();
         assertEquals("5000.00", text(main, R.id.tvLimit));
         assertEquals("80/100", text(main, R.id.tvCardNum));
+        assertEquals("1", text(main, R.id.tvYzcnum));   // packages used, of 2
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.dynamicRv)).getAdapter().getItemCount());
         String[] screens = {"StockManagerActivity", "ChoiceGoodsActivity", "ChoiceGoodsActivity",
-                "RegimentalCommanderIdentityOpenActivity", "CrowdFundingActivity", null, "SaleRiceActivity"};
+                "RegimentalCommanderIdentityOpenActivity", "CrowdFundingActivity", "RechargeNewActivity", "SaleRiceActivity"};
         RecyclerView grid = main.findViewById(R.id.recycler_grid);
         for (int i = 0; i < screens.length; i++) {
             clickRow(grid, i, 0);
-            if (screens[i] == null) {
-                continue;   // RechargeNewActivity waits for the pay module
-            }
             Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertTrue(screens[i], started.getComponent().getClassName().endsWith("." + screens[i]));
         }
@@ -132,5 +154,148 @@ public class HomeShoppingTest {
         String unpaid = order(6, 111, 1).getOrder_sn();
         ARouter.getInstance().build("/main/PayResultActivity").withString("orderNo", unpaid).greenChannel().navigation();
         awaitText(next(PayResultActivity.class), R.id.tv_pay_status, "支付失败");
+    }
+
+    private static <T extends android.app.Activity> T openEntry(MainActivity main, int entry, Class<T> screen) {
+        clickRow(main.findViewById(R.id.recycler_grid), entry, 0);
+        return next(screen);
+    }
+
+    @Test
+    public void pickGoods() {
+        ChoiceGoodsActivity choice = openEntry(home(), 2, ChoiceGoodsActivity.class);   // 线上配货, quota goods tab
+        RecyclerView goods = choice.findViewById(R.id.goodsListRv);
+        await(() -> goods.getAdapter().getItemCount() == 2);
+        choice.findViewById(R.id.nextTv).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 50; i++) {
+            addGoods(goods, 0);
+        }
+        addGoods(goods, 0);
+        assertEquals("库存不足!", ShadowToast.getTextOfLatestToast());
+        assertEquals("总计：¥5000.00，共计50件", text(choice, R.id.totalTv));
+        choice.findViewById(R.id.nextTv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmTv).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SubmitOrderActivity submit = next(SubmitOrderActivity.class);
+        assertEquals(View.GONE, submit.findViewById(R.id.addressFl).getVisibility());
+        submit.findViewById(R.id.nextTv).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        OnLineSubmitOrderResultActivity result = next(OnLineSubmitOrderResultActivity.class);
+        assertEquals("消耗额度：5000.00", text(result, R.id.amountTv));
+    }
+
+    @Test
+    public void submitOrder() {
+        // as 选货到家 opens it for one quota package
+        ChoiceGoodsBean.DataBean goods = api().getChoiceGoods(1).blockingFirst().getData().get(0);
+        goods.setBuyNum(1);
+        ConfirmOrderParamsBean params = new ConfirmOrderParamsBean();
+        params.setType(1);
+        params.setGoods_list(Collections.singletonList(new ConfirmOrderParamsBean.Item(101, 1)));
+        Runnable open = () -> ARouter.getInstance().build("/main/SubmitOrderActivity").withBoolean("isSendToHome", true)
+                .withParcelable("confirmOrderParamsBean", params)
+                .withParcelableArrayList("selectedGoods", new ArrayList<>(Collections.singletonList(goods)))
+                .withDouble("totalPrice", 100).withInt("totalCount", 1).withInt("requestType", 0).greenChannel().navigation();
+        open.run();
+        SubmitOrderActivity noAddress = next(SubmitOrderActivity.class);
+        await(() -> noAddress.findViewById(R.id.noAddressLl).getVisibility() == View.VISIBLE);
+        noAddress.findViewById(R.id.nextTv).performClick();
+        assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
+        HomeScreens.addAddress();
+        open.run();
+        SubmitOrderActivity submit = next(SubmitOrderActivity.class);
+        awaitText(submit, R.id.addressTv, "北京市北京市东城区东华门街道1号");
+        submit.findViewById(R.id.nextTv).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SubmitOrderResultActivity result = next(SubmitOrderResultActivity.class);
+        assertEquals("收货人：　张三", text(result, R.id.tv_receiveName));
+        assertEquals("消耗额度：100.00", text(result, R.id.tv_pay));
+    }
+
+    @Test
+    public void buyPaddyRice() {
+        HomeScreens.addAddress();
+        SaleRiceActivity rice = openEntry(home(), 6, SaleRiceActivity.class);
+        RecyclerView goods = rice.findViewById(R.id.goodsListRv);
+        await(() -> goods.getAdapter().getItemCount() == 1);
+        rice.findViewById(R.id.nextTv).performClick();
+        assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
+        addGoods(goods, 0);
+        assertEquals("总计：¥30.00，共计10件", text(rice, R.id.totalTv));
+        rice.findViewById(R.id.nextTv).performClick();
+        SubmitOrderActivity submit = next(SubmitOrderActivity.class);
+        awaitText(submit, R.id.tvName, "张三");
+        submit.findViewById(R.id.nextTv).performClick();
+        await(() -> paySheetShown(submit));
+    }
+
+    @Test
+    public void crowdfunding() {
+        HomeScreens.addAddress();
+        CrowdFundingActivity list = openEntry(home(), 4, CrowdFundingActivity.class);
+        RecyclerView items = list.findViewById(R.id.recycler);
+        await(() -> items.getAdapter().getItemCount() > 0 && items.getAdapter().getItemViewType(0) == 0);
+        clickRow(items, 0, 0);
+        CrowdFundingDetailActivity detail = next(CrowdFundingDetailActivity.class);
+        awaitText(detail, R.id.tv_title, "新季五常大米");
+        detail.findViewById(R.id.tv_attend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sku = ((GoodSkuFragment) detail.getSupportFragmentManager().findFragmentByTag("GoodSkuFragment")).getView();
+        EditText num = (EditText) ((ViewGroup) sku.findViewById(R.id.number_box)).getChildAt(1);
+        num.setText("3");
+        sku.findViewById(R.id.tv_attend).performClick();
+        assertEquals("最少批发量为5", ShadowToast.getTextOfLatestToast());
+        num.setText("6");
+        sku.findViewById(R.id.tv_attend).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        SubmitOrderActivity submit = next(SubmitOrderActivity.class);
+        awaitText(submit, R.id.tvName, "张三");
+        submit.findViewById(R.id.nextTv).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals("消耗额度：480.00", text(next(SubmitOrderResultActivity.class), R.id.tv_pay));
+    }
+
+    @Test
+    public void quotaTopUp() {
+        ActivityController<RechargeNewActivity> topUp = Robolectric.buildActivity(RechargeNewActivity.class,
+                openEntry(home(), 5, RechargeNewActivity.class).getIntent()).setup();
+        RechargeNewActivity screen = topUp.get();
+        awaitText(screen, R.id.tv_money, "5000.00");
+        clickRow(screen.findViewById(R.id.recyclerView), 1, 0);
+        screen.findViewById(R.id.tv_recharce).performClick();
+        await(() -> paySheetShown(screen));
+        // back from the payment app: the result page polls the top-up order, still unpaid
+        topUp.pause().resume();
+        RechargeResultActivity result = next(RechargeResultActivity.class);
+        awaitText(result, R.id.tv_state, "支付失败");
+    }
+
+    @Test
+    public void riceMachine() {
+        HomeScreens.addAddress();
+        MainActivity main = home();
+        main.findViewById(R.id.rice_banner).performClick();
+        RiceMachineActivityActivity machine = next(RiceMachineActivityActivity.class);
+        RecyclerView modes = machine.findViewById(R.id.recycler);
+        await(() -> modes.getAdapter().getItemCount() == 3);
+        machine.findViewById(R.id.next).performClick();
+        RiceMachineOrderCreateActivity buy = next(RiceMachineOrderCreateActivity.class);
+        awaitText(buy, R.id.totalTv, "优惠价：¥2999.00");
+        awaitText(buy, R.id.tvName, "张三");
+        buy.findViewById(R.id.nextTv).performClick();
+        await(() -> paySheetShown(buy));
+        // lease: the agreement must be ticked
+        clickRow(modes, 1, 0);
+        machine.findViewById(R.id.next).performClick();
+        RiceLeaseActivity lease = next(RiceLeaseActivity.class);
+        awaitText(lease, R.id.totalTv, "¥599.80");
+        awaitText(lease, R.id.tvName, "张三");
+        lease.findViewById(R.id.nextTv).performClick();
+        assertEquals("请勾选用户协议", ShadowToast.getTextOfLatestToast());
+        lease.findViewById(R.id.cb).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes one click a frame
+        lease.findViewById(R.id.nextTv).performClick();
+        await(() -> paySheetShown(lease));
     }
 }
