@@ -20,6 +20,7 @@ import com.lorvitix.androidneighborgroup.net.AppRetrofitService;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
@@ -56,18 +57,21 @@ final class HomeScreens {
 
     /** Opens the activity the last navigation started, with the caller's intent. */
     static <T extends Activity> T next(Class<T> cls) {
+        return nextController(cls).get();
+    }
+
+    static <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("nothing started", intent);
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /** Clicks a view of a list row, or the row itself when id is 0. */
     static void clickRow(RecyclerView list, int position, int id) {
         View row = row(list, position);
         (id == 0 ? row : row.findViewById(id)).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A row of a list, laid out at full height. */

@@ -6,6 +6,7 @@ import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.awaitText;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.clickRow;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.addGoods;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.next;
+import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.nextController;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.paySheetShown;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.text;
 import static org.junit.Assert.assertEquals;
@@ -34,7 +35,6 @@ import com.lorvitix.androidneighborgroup.ui.home.view.act.CrowdFundingActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.CrowdFundingDetailActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.MainActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeNewActivity;
-import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeResultActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RiceLeaseActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RiceMachineActivityActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RiceMachineOrderCreateActivity;
@@ -153,7 +153,9 @@ public class HomeShoppingTest {
         awaitText(next(PayResultActivity.class), R.id.tv_pay_status, "支付成功");
         String unpaid = order(6, 111, 1).getOrder_sn();
         ARouter.getInstance().build("/main/PayResultActivity").withString("orderNo", unpaid).greenChannel().navigation();
-        awaitText(next(PayResultActivity.class), R.id.tv_pay_status, "支付失败");
+        ActivityController<PayResultActivity> polling = nextController(PayResultActivity.class);
+        awaitText(polling.get(), R.id.tv_pay_status, "支付失败");
+        polling.pause().stop().destroy();   // its timer stops with it
     }
 
     private static <T extends android.app.Activity> T openEntry(MainActivity main, int entry, Class<T> screen) {
@@ -179,6 +181,7 @@ public class HomeShoppingTest {
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         SubmitOrderActivity submit = next(SubmitOrderActivity.class);
         assertEquals(View.GONE, submit.findViewById(R.id.addressFl).getVisibility());
+        assertEquals(1, ((RecyclerView) submit.findViewById(R.id.goodsListRv)).getAdapter().getItemCount());
         submit.findViewById(R.id.nextTv).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         OnLineSubmitOrderResultActivity result = next(OnLineSubmitOrderResultActivity.class);
@@ -258,17 +261,13 @@ public class HomeShoppingTest {
 
     @Test
     public void quotaTopUp() {
-        ActivityController<RechargeNewActivity> topUp = Robolectric.buildActivity(RechargeNewActivity.class,
-                openEntry(home(), 5, RechargeNewActivity.class).getIntent()).setup();
-        RechargeNewActivity screen = topUp.get();
-        awaitText(screen, R.id.tv_money, "5000.00");
-        clickRow(screen.findViewById(R.id.recyclerView), 1, 0);
-        screen.findViewById(R.id.tv_recharce).performClick();
-        await(() -> paySheetShown(screen));
-        // back from the payment app: the result page polls the top-up order, still unpaid
-        topUp.pause().resume();
-        RechargeResultActivity result = next(RechargeResultActivity.class);
-        awaitText(result, R.id.tv_state, "支付失败");
+        // the sheet's ways and the result page: PayScreenTest
+        RechargeNewActivity topUp = openEntry(home(), 5, RechargeNewActivity.class);
+        awaitText(topUp, R.id.tv_money, "5000.00");
+        clickRow(topUp.findViewById(R.id.recyclerView), 1, 0);
+        topUp.findViewById(R.id.tv_recharce).performClick();
+        await(() -> paySheetShown(topUp));
+        assertEquals("去支付¥5000", text(topUp, R.id.tv_go_pay));
     }
 
     @Test
