@@ -5,7 +5,14 @@ import com.lorvitix.androidneighborgroup.ui.mine.bean.MemberInfo;
 import com.lorvitix.androidneighborgroup.util.SpUtils;
 import com.lorvitix.androidneighborgroup.util.Utils;
 
+import android.os.Looper;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Points the app at the backend stand-in, back at its seed data, and signs in its seeded group head as the login
@@ -29,5 +36,18 @@ public final class TestBackend {
         MemberInfo.MemberInfoBean user = new MemberInfo.MemberInfoBean();
         user.setMobile(PHONE);
         SpUtils.setObjectToShare(RuntimeEnvironment.getApplication(), user, "user");
+    }
+
+    /** Runs the main looper until the answers from the stand-in have reached the screen, for up to 5 s. */
+    public static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
     }
 }

@@ -35,7 +35,8 @@ public class OrderHomeFragment extends BaseMvpFragment<OrderHomeContract.IPresen
 
     @Override
     public boolean supportEventBus() {
-        return true;
+        // No @Subscribe method here: registering would throw
+        return false;
     }
 
     @NotNull
