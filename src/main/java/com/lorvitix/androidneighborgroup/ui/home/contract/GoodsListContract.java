@@ -22,10 +22,10 @@ public interface GoodsListContract {
          * Same DataBean list type as ChoiceGoodFragmentContract, but takes no cur argument, so no
          * page is passed.
          */
-        Observable<BaseBean<List<ChoiceGoodsBean.DataBean>>> getChoiceGoods();
+        Observable<BaseBean<List<ChoiceGoodsBean.DataBean>>> getChoiceGoods(int type);
     }
 
     interface IPresenter extends IPresenterContract {
-        void getChoiceGoods();
+        void getChoiceGoods(int type);
     }
 }

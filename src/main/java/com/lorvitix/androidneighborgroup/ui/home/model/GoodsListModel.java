@@ -19,10 +19,10 @@ public class GoodsListModel extends BaseModel implements GoodsListContract.IMode
      * 严选专区
      */
     @Override
-    public Observable<BaseBean<List<ChoiceGoodsBean.DataBean>>> getChoiceGoods() {
+    public Observable<BaseBean<List<ChoiceGoodsBean.DataBean>>> getChoiceGoods(int type) {
         // Builds the choice-goods request and applies the shared scheduler transformer here, so
         // every caller gets the same threading without repeating it.
-        return AppRetrofitManager.createApi().getChoiceGoods()
+        return AppRetrofitManager.createApi().getChoiceGoods(type)
                 .compose(RxSchedulers.applySchedulers());
     }
 }

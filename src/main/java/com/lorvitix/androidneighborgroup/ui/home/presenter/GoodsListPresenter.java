@@ -19,11 +19,11 @@ public class GoodsListPresenter extends BaseMvpPresenter<GoodsListContract.IView
      * 严选专区
      */
     @Override
-    public void getChoiceGoods() {
+    public void getChoiceGoods(int type) {
         // bindToLife is composed before subscribe so the view's lifecycle binding covers the whole
         // request. Only a successful response reaches the view, through onGetChoiceGoods. A
         // failure is passed to onFailure, which leaves the view unchanged.
-        getModel().getChoiceGoods()
+        getModel().getChoiceGoods(type)
                 .compose(getMvpView().bindToLife())
                 .subscribe(new LoadingSubscribe<List<ChoiceGoodsBean.DataBean>>(getMvpView().getStateView()) {
                     @Override
