@@ -45,10 +45,10 @@ public class ChiefActivatePresenter extends BaseMvpPresenter<ChiefActivateContra
 
             @Override
             public void onResponseCode(JSONObject jsonObject, int code, String msg) {
-                // The base handling runs first. The view then gets the server message whatever the
-                // code is, because this override never checks the code.
+                // The base handling runs first (a failing code shows the server message); only a
+                // success goes on to the view.
                 super.onResponseCode(jsonObject, code, msg);
-                getMvpView().onResponseRiceChiefActivate(msg);
+                if (code == SUCCESS_CODE) getMvpView().onResponseRiceChiefActivate(msg);
             }
 
             @Override

@@ -76,7 +76,7 @@ public class BankCardDetailActivity extends BaseMvpAppCompatActivity<BankCardDet
         initBankData();
         unBundlingBtn.setOnClickListener(v -> {
             // Each tap sends a new unbind request with the card's id and type.
-            getPresenter().unBundlingBankCard(getParams());
+            getPresenter().unBundlingBankCard(getParam());
         });
     }
 
@@ -88,7 +88,7 @@ public class BankCardDetailActivity extends BaseMvpAppCompatActivity<BankCardDet
     /**
      * The request carries only the card's id and type.
      */
-    private Map<String, Object> getParams() {
+    private Map<String, Object> getParam() {
         Map<String, Object> params = new ArrayMap<>();
         params.put("id", bankBean.getId());
         params.put("type", bankBean.getType());

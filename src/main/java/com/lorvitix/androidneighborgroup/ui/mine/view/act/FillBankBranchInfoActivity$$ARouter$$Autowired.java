@@ -11,7 +11,7 @@ public class FillBankBranchInfoActivity$$ARouter$$Autowired implements ISyringe 
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     FillBankBranchInfoActivity substitute = (FillBankBranchInfoActivity)target;
-    // Copies the three string extras into the activity. A missing key yields null, which getParams
+    // Copies the three string extras into the activity. A missing key yields null, which getParam
     // then sends unchanged.
     substitute.name = substitute.getIntent().getStringExtra("name");
     substitute.cardNum = substitute.getIntent().getStringExtra("cardNum");

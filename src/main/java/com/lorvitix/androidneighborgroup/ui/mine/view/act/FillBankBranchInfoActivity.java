@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -24,6 +25,7 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
  * Last step of adding a bank card. It collects province, city and branch, then submits them with
  * the holder name, card number and bank name passed in by the route.
  */
+@Route(path = "/main/FillBankBranchInfoActivity")
 public class FillBankBranchInfoActivity extends BaseMvpAppCompatActivity<FillBankBranchInfoContract.IPresenter> implements FillBankBranchInfoContract.IView {
 
     @BindView(R.id.provinceEt)
@@ -59,7 +61,7 @@ public class FillBankBranchInfoActivity extends BaseMvpAppCompatActivity<FillBan
     protected void initView() {
         // Each of the three watchers re-runs initNextBtn, so the button follows the latest state
         // of all fields.
-        confirmBtn.setOnClickListener(view -> getPresenter().addBankCard(getParams()));
+        confirmBtn.setOnClickListener(view -> getPresenter().addBankCard(getParam()));
         provinceEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -110,7 +112,7 @@ public class FillBankBranchInfoActivity extends BaseMvpAppCompatActivity<FillBan
         });
     }
 
-    private Map<String, Object> getParams() {
+    private Map<String, Object> getParam() {
         Map<String, Object> map = new ArrayMap<>();
         // type is the constant 1 for every card submitted from this screen.
         map.put("type", 1);

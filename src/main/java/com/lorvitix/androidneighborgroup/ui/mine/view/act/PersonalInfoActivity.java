@@ -69,7 +69,7 @@ public class PersonalInfoActivity extends BaseMvpActivity<PersonalInfoContract.I
 
   @Override
   protected boolean supportEventBus() {
-    return true;
+    return false;
   }
 
   @Override
