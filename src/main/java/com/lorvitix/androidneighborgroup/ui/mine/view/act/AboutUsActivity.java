@@ -3,8 +3,6 @@ package com.lorvitix.androidneighborgroup.ui.mine.view.act;
 import android.content.pm.PackageManager;
 import android.widget.TextView;
 
-import butterknife.BindView;
-
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -18,9 +16,6 @@ import mvp.ljb.kt.act.BaseMvpActivity;
  */
 @Route(path = "/main/AboutUsActivity")
 public class AboutUsActivity extends BaseMvpActivity<AboutUsContract.IPresenter> implements AboutUsContract.IView {
-
-    @BindView(R.id.tv_versionCode)
-    TextView tv_versionCode;
 
     @Override
     protected int getLayoutId() {
@@ -42,7 +37,7 @@ public class AboutUsActivity extends BaseMvpActivity<AboutUsContract.IPresenter>
     protected void initView() {
         super.initView();
         try {
-            tv_versionCode.setText("版本号 " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
+            ((TextView) findViewById(R.id.tv_versionCode)).setText("版本号 " + getPackageManager().getPackageInfo(getPackageName(), 0).versionName);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

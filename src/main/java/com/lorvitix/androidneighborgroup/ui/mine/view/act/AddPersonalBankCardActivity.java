@@ -2,11 +2,8 @@ package com.lorvitix.androidneighborgroup.ui.mine.view.act;
 
 import android.graphics.Color;
 import android.text.TextUtils;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import butterknife.BindView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -25,15 +22,6 @@ import mvp.ljb.kt.act.BaseMvpAppCompatActivity;
 @Route(path = "/main/AddPersonalBankCardActivity")
 public class AddPersonalBankCardActivity extends BaseMvpAppCompatActivity<AddPersonalBankCardContract.IPresenter> implements AddPersonalBankCardContract.IView {
 
-    @BindView(R.id.nameTv)
-    TextView nameTv;
-    @BindView(R.id.bankCardNumEt)
-    EditText bankCardNumEt;
-    @BindView(R.id.openCardBankEt)
-    EditText openCardBankEt;
-    @BindView(R.id.nextBtn)
-    Button nextBtn;
-
     @Override
     public Class<? extends AddPersonalBankCardContract.IPresenter> registerPresenter() {
         return AddPersonalBankCardPresenter.class;
@@ -49,8 +37,10 @@ public class AddPersonalBankCardActivity extends BaseMvpAppCompatActivity<AddPer
     @Override
     protected void initView() {
         String name = getIntent().getStringExtra("name");
-        nameTv.setText(name);
-        nextBtn.setOnClickListener(v -> {
+        ((TextView) findViewById(R.id.nameTv)).setText(name);
+        EditText bankCardNumEt = findViewById(R.id.bankCardNumEt);
+        EditText openCardBankEt = findViewById(R.id.openCardBankEt);
+        findViewById(R.id.nextBtn).setOnClickListener(v -> {
             String cardNum = bankCardNumEt.getText().toString().trim();
             String bankName = openCardBankEt.getText().toString().trim();
             if (TextUtils.isEmpty(cardNum) || TextUtils.isEmpty(bankName)) {
