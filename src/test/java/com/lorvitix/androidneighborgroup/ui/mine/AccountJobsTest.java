@@ -334,10 +334,13 @@ public class AccountJobsTest {
         type(add, R.id.companyNameEt, "阳光商贸有限公司");
         type(add, R.id.openCardBankEt, "农业银行");
         type(add, R.id.branchBankEt, "南山支行");
-        type(add, R.id.bankCardNumEt, "11014000000001");
+        type(add, R.id.bankCardNumEt, "1101");
         click(add, R.id.provinceTv);
         pickArea(1, 1);
         assertEquals("广东省深圳市", text(add, R.id.provinceTv));
+        click(add, R.id.saveBtn);
+        toast("请输入正确的银行卡号");
+        type(add, R.id.bankCardNumEt, "11014000000001");
         click(add, R.id.saveBtn);
         toast("请上传完整资料");
         int[] pictures = {R.id.iv1, R.id.iv2, R.id.iv3, R.id.iv4};

@@ -152,16 +152,15 @@ public class BankCardManageActivity extends BaseMvpAppCompatActivity<BankCardMan
 
         personalSelectedIcon.setOnClickListener(view -> {
             card_id = memberBankBean.getId();
-            // Takes characters at index 15 to 18, which for a 19-character number are the last
-            // four. The card string must hold at least 19 characters.
-            card_info = memberBankBean.getBank_name() + "(" + memberBankBean.getBank_card().substring(15, 19) + ")";
+            // The last four digits of the card number.
+            card_info = memberBankBean.getBank_name() + "(" + memberBankBean.getBank_card().substring(memberBankBean.getBank_card().length() - 4) + ")";
             personalSelectedIcon.setImageResource(R.drawable.checkbox_coupon_choiced);
             publicSelectedIcon.setImageResource(R.drawable.checkbox_coupon_no_choiced);
         });
 
         publicSelectedIcon.setOnClickListener(view -> {
             card_id = workBankBean.getId();
-            card_info = workBankBean.getBank_name() + "(" + workBankBean.getBank_card().substring(15, 19) + ")";
+            card_info = workBankBean.getBank_name() + "(" + workBankBean.getBank_card().substring(workBankBean.getBank_card().length() - 4) + ")";
             personalSelectedIcon.setImageResource(R.drawable.checkbox_coupon_no_choiced);
             publicSelectedIcon.setImageResource(R.drawable.checkbox_coupon_choiced);
 
