@@ -46,11 +46,6 @@ public class NewWithdrawActivity extends BaseMvpAppCompatActivity<WithdrawContra
     private WithdrawBean.DataBean dataBean;
     Double withdrawMoney;
 
-    @Override
-    protected boolean supportEventBus() {
-        return true;
-    }
-
 
     @Override
     protected void initCommonTitleBar(TitleBar titleBar) {

@@ -94,6 +94,10 @@ public class WithdrawalnvoiceActivity extends BaseMvpAppCompatActivity<TransferO
     }
 
     @Override
+    public void onWithdrawCheckCode() {
+    }
+
+    @Override
     public void onQianbao(WithdrawBean.DataBean data) {
 
     }
