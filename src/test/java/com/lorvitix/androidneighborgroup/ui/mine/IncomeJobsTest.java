@@ -138,6 +138,10 @@ public class IncomeJobsTest {
         WalletIncomeRecordActivity records = next(WalletIncomeRecordActivity.class);
         awaitText(records, R.id.tv_price, "转出金额：¥800.00");
         assertEquals("800.00", rowText(records, R.id.recycler, 0, R.id.tv_price));
+
+        click(profit("0.00"), R.id.bt_towallet);
+        click(next(WalleTransferActivity.class), R.id.confirmBtn);
+        awaitToast("可提出金额为0");
     }
 
     @Test
@@ -169,7 +173,11 @@ public class IncomeJobsTest {
     @Test
     public void withdrawEarningsToCardAndItsRecords() {
         AppRetrofitManager.createApi().unBundlingBankCard(Collections.singletonMap("id", "301")).blockingFirst();
-        click(profit("800.00"), R.id.bt_withdrawal_2_bank_card);
+        WalletProfitActivity unbound = profit("800.00");
+        click(unbound, R.id.bt_towallet);
+        assertEquals("请绑定银行卡后，再进行提现",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textview_title)).getText().toString());
+        click(unbound, R.id.bt_withdrawal_2_bank_card);
         ProfitWithdrawalActivity noCard = next(ProfitWithdrawalActivity.class);
         MoneyScreens.await(() -> text(noCard, R.id.tv_role).trim().equals("最低提现100元，1-3个工作日到账"));
         type(noCard, R.id.inputMoneyEt, "150");

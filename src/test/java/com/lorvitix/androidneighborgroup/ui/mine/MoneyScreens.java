@@ -102,8 +102,11 @@ final class MoneyScreens {
         return list.getChildAt(index);
     }
 
+    /** A text of the list's row at index, once the row (not the empty view) is shown. */
     static String rowText(Activity a, int listId, int index, int id) {
-        return ((TextView) row(a, listId, index).findViewById(id)).getText().toString();
+        RecyclerView list = a.findViewById(listId);
+        await(() -> list.getChildCount() > index && list.getChildAt(index).findViewById(id) != null);
+        return ((TextView) list.getChildAt(index).findViewById(id)).getText().toString();
     }
 
     /** Every view of the type under root. */

@@ -7,13 +7,13 @@ import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.awaitToast;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.click;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.next;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.open;
+import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.row;
+import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.rowText;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.text;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.type;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.TestBackend;
@@ -87,11 +87,8 @@ public class WalletJobsTest {
         click(wallet, R.id.withdrawalRecordLl);
         WithdrawalRecordActivity records = next(WithdrawalRecordActivity.class);
         awaitText(records, R.id.countTv, "共1笔");
-        RecyclerView rv = records.findViewById(R.id.rv);
-        await(() -> rv.getChildCount() > 0);
-        View row = rv.getChildAt(0);
-        assertEquals("已打款", ((android.widget.TextView) row.findViewById(R.id.statusTv)).getText().toString());
-        row.performClick();
+        assertEquals("已打款", rowText(records, R.id.rv, 0, R.id.statusTv));
+        row(records, R.id.rv, 0).performClick();
         WithDrawalDetailActivity detail = next(WithDrawalDetailActivity.class);
         awaitText(detail, R.id.tv_withdrawal_money, "200.00");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_confirm).getVisibility());
