@@ -297,7 +297,8 @@ public class AccountJobsTest {
         AppRetrofitManager.createApi().unBundlingBankCard(card).blockingFirst();
         Activity cards = open(ARouter.getInstance().build("/main/BankCardManageActivity"),
                 com.lorvitix.androidneighborgroup.ui.mine.view.act.BankCardManageActivity.class).get();
-        await(() -> cards.findViewById(R.id.addPersonalCardLl).getVisibility() == View.VISIBLE);
+        // the load has arrived once the unbound card's block is hidden
+        await(() -> cards.findViewById(R.id.personalGgLl).getVisibility() == View.GONE);
         click(cards, R.id.addPersonalCardLl);
         Activity step1 = next(com.lorvitix.androidneighborgroup.ui.mine.view.act.AddPersonalBankCardActivity.class);
         assertEquals("张三", text(step1, R.id.nameTv));
