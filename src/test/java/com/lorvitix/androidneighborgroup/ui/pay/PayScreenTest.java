@@ -20,6 +20,7 @@ import com.lorvitix.androidneighborgroup.backend.BackendServer;
 import com.lorvitix.androidneighborgroup.ui.home.bean.ChoiceGoodsBean;
 import com.lorvitix.androidneighborgroup.ui.home.bean.ConfirmOrderParamsBean;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeNewActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeResultActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,11 +64,11 @@ public class PayScreenTest {
     }
 
     /** Waits for the screen the app starts next and opens it. */
-    private Activity next(Class<? extends Activity> cls) throws InterruptedException {
+    private <T extends Activity> ActivityController<T> next(Class<T> cls) throws InterruptedException {
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
+        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /** The group head's balance as the stand-in keeps it. */
@@ -95,7 +96,7 @@ public class PayScreenTest {
                 .withDouble("totalPrice", 198.0).withInt("totalCount", 2)
                 .withDouble("totalQuota", 0.0).withDouble("totalCash", 198.0)
                 .withInt("requestType", 1).greenChannel().navigation();
-        Activity submit = next(com.lorvitix.androidneighborgroup.ui.home.view.act.SubmitOrderActivity.class);
+        Activity submit = next(com.lorvitix.androidneighborgroup.ui.home.view.act.SubmitOrderActivity.class).get();
         submit.findViewById(R.id.nextTv).performClick();
         await(() -> submit.findViewById(R.id.tv_go_pay) != null);
         assertEquals("去支付¥198.0", text(submit, R.id.tv_go_pay));
@@ -103,7 +104,7 @@ public class PayScreenTest {
 
         submit.findViewById(R.id.rl_ye_select_hlhw).performClick();
         submit.findViewById(R.id.tv_go_pay).performClick();
-        Activity result = next(com.lorvitix.androidneighborgroup.ui.home.view.act.PayResultActivity.class);
+        Activity result = next(com.lorvitix.androidneighborgroup.ui.home.view.act.PayResultActivity.class).get();
         await(() -> "支付成功".equals(text(result, R.id.tv_pay_status)));
         assertEquals("302.00", balance());
     }
@@ -136,7 +137,8 @@ public class PayScreenTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().restart().resume();
-        Activity result = next(com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeResultActivity.class);
-        await(() -> "支付失败".equals(text(result, R.id.tv_state)));
+        ActivityController<RechargeResultActivity> result = next(RechargeResultActivity.class);
+        await(() -> "支付失败".equals(text(result.get(), R.id.tv_state)));
+        result.destroy();   // stops its polling
     }
 }
