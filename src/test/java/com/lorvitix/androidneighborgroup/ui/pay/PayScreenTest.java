@@ -92,7 +92,7 @@ public class PayScreenTest {
         ARouter.getInstance().build("/main/SubmitOrderActivity")
                 .withBoolean("isSendToHome", false)
                 .withParcelable("confirmOrderParamsBean", params)
-                .withSerializable("selectedGoods", new ArrayList<ChoiceGoodsBean.DataBean>())
+                .withParcelableArrayList("selectedGoods", new ArrayList<ChoiceGoodsBean.DataBean>())
                 .withDouble("totalPrice", 198.0).withInt("totalCount", 2)
                 .withDouble("totalQuota", 0.0).withDouble("totalCash", 198.0)
                 .withInt("requestType", 1).greenChannel().navigation();
@@ -134,7 +134,7 @@ public class PayScreenTest {
         Thread.sleep(2100);   // the pay button takes one tap in 2 s (wall clock)
         recharge.findViewById(R.id.tv_go_pay).performClick();
         await(() -> recharge.findViewById(R.id.tv_go_pay) == null);
-        Thread.sleep(300);
+        Thread.sleep(500);   // getPay's answer reaches the screen, which hands it to the provider
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().restart().resume();
         ActivityController<RechargeResultActivity> result = next(RechargeResultActivity.class);
