@@ -35,6 +35,7 @@ public class OrderHomeFragment extends BaseMvpFragment<OrderHomeContract.IPresen
 
     @Override
     public boolean supportEventBus() {
+        // No @Subscribe method here: registering would throw
         return false;
     }
 
