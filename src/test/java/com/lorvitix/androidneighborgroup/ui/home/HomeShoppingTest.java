@@ -114,6 +114,8 @@ public class HomeShoppingTest {
         CommonWVActivity page = next(CommonWVActivity.class);
         assertEquals("新品上架", text(page, R.id.common_title));
         assertEquals("http://site.example/banner1.html", page.url);
+        page.findViewById(R.id.common_back).performClick();   // no history: back closes the page
+        assertTrue(page.isFinishing());
     }
 
     @Test
