@@ -96,7 +96,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     public void setEmptyView(int layoutResId, ViewGroup parent) {
-        setEmptyView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false));
+        // a plain frame reads the layout's sizes: a RecyclerView can't before it has a LayoutManager
+        setEmptyView(LayoutInflater.from(parent.getContext()).inflate(layoutResId, new FrameLayout(parent.getContext()), false));
     }
 
     /** Shown as the only row while the list is empty. */

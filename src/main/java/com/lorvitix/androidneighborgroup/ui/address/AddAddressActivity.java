@@ -265,7 +265,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.IPres
         // The checks short-circuit, so only the first failing field shows a toast. Each check also
         // copies its field into the value sent.
         if (checkName() && checkPhone() && checkAddress() && checkDetailsAddress()) {
-            Map<String, Object> params = new HashMap<>();
+            HashMap<String, Object> params = new HashMap<>();
             params.put("provinceName", mProvinceName);
             // Unset ids go out as empty strings. The street name is not validated and may be null.
             params.put("provinceId", TextUtils.isEmpty(mProvinceId) ? "" : mProvinceId);

@@ -35,7 +35,7 @@ public class OrderHomeFragment extends BaseMvpFragment<OrderHomeContract.IPresen
 
     @Override
     public boolean supportEventBus() {
-        return true;
+        return false;
     }
 
     @NotNull

@@ -21,6 +21,7 @@ import java.util.Map;
 
 import mvp.ljb.kt.fragment.BaseMvpFragment;
 
+import com.lorvitix.androidneighborgroup.ui.order.event.RefreshOrderEvent;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -162,7 +163,7 @@ public class OrderSubFragment extends BaseMvpFragment<OrderSubContract.IPresente
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveRefreshOrder() {
+    public void onReceiveRefreshOrder(RefreshOrderEvent event) {
         smartRefreshLayout.autoRefresh();
     }
 
