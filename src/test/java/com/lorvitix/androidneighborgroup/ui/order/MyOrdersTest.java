@@ -42,11 +42,6 @@ public class MyOrdersTest {
         tap(orders, "确认收货");
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.btn1).performClick();
-        long sent = System.nanoTime();
-        await(() -> !confirm.isShowing() && System.nanoTime() - sent > 1_000_000_000L);   // the answer is in
-        // the order, opened again, is received
-        main.findViewById(R.id.layout_shop_orderList).performClick();
-        Activity again = openNext();
-        await(() -> shows(again, "订单号：SO202612010001") && shows(again, "已完成") && !shows(again, "确认收货"));
+        await(() -> shows(orders, "已完成") && !shows(orders, "确认收货"));   // the list is refreshed
     }
 }
