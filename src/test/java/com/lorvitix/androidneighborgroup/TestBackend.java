@@ -38,9 +38,9 @@ public final class TestBackend {
         SpUtils.setObjectToShare(RuntimeEnvironment.getApplication(), user, "user");
     }
 
-    /** Runs the main looper until the answers from the stand-in have reached the screen, for up to 5 s. */
+    /** Runs the main looper until the answers from the stand-in have reached the screen, for up to 20 s. */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 2000 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);

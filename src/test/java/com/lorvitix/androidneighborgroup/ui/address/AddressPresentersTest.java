@@ -3,6 +3,7 @@ package com.lorvitix.androidneighborgroup.ui.address;
 import android.os.Looper;
 
 import com.example.baselib.state.YsStateView;
+import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.backend.BackendServer;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitManager;
 import com.lorvitix.androidneighborgroup.ui.address.bean.AddressDetailBean;
@@ -124,14 +125,6 @@ public class AddressPresentersTest {
 
     /** Runs the main looper until the answer has been delivered there. */
     private static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
+        TestBackend.await(done);
     }
 }

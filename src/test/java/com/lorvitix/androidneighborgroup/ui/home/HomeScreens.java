@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitManager;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitService;
@@ -31,15 +32,7 @@ final class HomeScreens {
     }
 
     static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()), done.getAsBoolean());
+        TestBackend.await(done);
     }
 
     static void idleFor(long millis) {

@@ -69,11 +69,7 @@ public class AccountJobsTest {
     // ------------------------------------------------------------------ helpers
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        TestBackend.await(done);
     }
 
     private static void toast(String text) throws InterruptedException {

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.page.PageState;
+import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.ui.order.bean.OrderBean;
 import com.lorvitix.androidneighborgroup.ui.order.view.act.OrderLogisticsActivity;
@@ -71,11 +72,7 @@ public class OrderLogisticsScreenTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(done.getAsBoolean());
+        TestBackend.await(done);
     }
 
     @Test
