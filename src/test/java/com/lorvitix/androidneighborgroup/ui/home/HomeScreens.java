@@ -99,14 +99,14 @@ final class HomeScreens {
     }
 
     /** Adds an address to the signed-in head's address book, as the address screen would. */
-    static void addAddress() {
+    static void addAddress(String street) {
         HashMap<String, Object> a = new HashMap<>();
         a.put("name", "张三");
         a.put("phone", "13800000000");
         a.put("provinceName", "北京市");
         a.put("cityName", "北京市");
         a.put("districtName", "东城区");
-        a.put("address", "东华门街道1号");
+        a.put("address", street);
         assertEquals(200, api().addAddress(a).blockingFirst().getCode());
     }
 }

@@ -24,11 +24,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.ui.CommonWVActivity;
+import com.lorvitix.androidneighborgroup.ui.address.AddressManageActivity;
 import com.lorvitix.androidneighborgroup.ui.home.bean.ConfirmOrderParamsBean;
 import com.lorvitix.androidneighborgroup.ui.home.bean.SubmitOrderBean;
+import com.lorvitix.androidneighborgroup.ui.home.adapter.GoodsListAdapter;
 import com.lorvitix.androidneighborgroup.ui.home.bean.ChoiceGoodsBean;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.ChoiceGoodsActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.CrowdFundingActivity;
@@ -95,7 +98,7 @@ public class HomeShoppingTest {
         assertEquals("5000.00", text(main, R.id.tvLimit));
         assertEquals("80/100", text(main, R.id.tvCardNum));
         assertEquals("1", text(main, R.id.tvYzcnum));   // packages used, of 2
-        assertEquals(1, ((RecyclerView) main.findViewById(R.id.dynamicRv)).getAdapter().getItemCount());
+        assertEquals(1, ((BaseQuickAdapter<?, ?>) ((RecyclerView) main.findViewById(R.id.dynamicRv)).getAdapter()).getData().size());
         String[] screens = {"StockManagerActivity", "ChoiceGoodsActivity", "ChoiceGoodsActivity",
                 "RegimentalCommanderIdentityOpenActivity", "CrowdFundingActivity", "RechargeNewActivity", "SaleRiceActivity"};
         RecyclerView grid = main.findViewById(R.id.recycler_grid);
@@ -132,7 +135,7 @@ public class HomeShoppingTest {
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent()
                 .getClassName().endsWith(".StockManagerActivity"));
         // a quota order to the door: "view details" goes back to the orders tab
-        HomeScreens.addAddress();
+        HomeScreens.addAddress("东华门街道1号");
         ConfirmOrderParamsBean params = new ConfirmOrderParamsBean();
         params.setType(1);
         params.setAddress_id(api().getAddressList().blockingFirst().getData().get(0).getId());
@@ -207,23 +210,33 @@ public class HomeShoppingTest {
         await(() -> noAddress.findViewById(R.id.noAddressLl).getVisibility() == View.VISIBLE);
         noAddress.findViewById(R.id.nextTv).performClick();
         assertEquals("请选择收货地址", ShadowToast.getTextOfLatestToast());
-        HomeScreens.addAddress();
+        HomeScreens.addAddress("东华门街道1号");
+        HomeScreens.addAddress("西华门街道2号");
         open.run();
         SubmitOrderActivity submit = next(SubmitOrderActivity.class);
-        awaitText(submit, R.id.addressTv, "北京市北京市东城区东华门街道1号");
+        awaitText(submit, R.id.addressTv, "西华门街道2号");
+        // the other address, picked in the address book
+        submit.findViewById(R.id.addressFl).performClick();
+        AddressManageActivity book = next(AddressManageActivity.class);
+        RecyclerView rows = book.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        clickRow(rows, 1, 0);
+        shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivityForResult().intent,
+                shadowOf(book).getResultCode(), shadowOf(book).getResultIntent());
+        assertEquals("北京市北京市东城区东华门街道1号", text(submit, R.id.addressTv));
         submit.findViewById(R.id.nextTv).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         SubmitOrderResultActivity result = next(SubmitOrderResultActivity.class);
-        assertEquals("收货人：　张三", text(result, R.id.tv_receiveName));
+        assertEquals("北京市北京市东城区东华门街道1号", text(result, R.id.tv_address));
         assertEquals("消耗额度：100.00", text(result, R.id.tv_pay));
     }
 
     @Test
     public void buyPaddyRice() {
-        HomeScreens.addAddress();
+        HomeScreens.addAddress("东华门街道1号");
         SaleRiceActivity rice = openEntry(home(), 6, SaleRiceActivity.class);
         RecyclerView goods = rice.findViewById(R.id.goodsListRv);
-        await(() -> goods.getAdapter().getItemCount() == 1);
+        await(() -> ((GoodsListAdapter) goods.getAdapter()).getData().size() == 1);   // not the empty view
         rice.findViewById(R.id.nextTv).performClick();
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         addGoods(goods, 0);
@@ -237,7 +250,7 @@ public class HomeShoppingTest {
 
     @Test
     public void crowdfunding() {
-        HomeScreens.addAddress();
+        HomeScreens.addAddress("东华门街道1号");
         CrowdFundingActivity list = openEntry(home(), 4, CrowdFundingActivity.class);
         RecyclerView items = list.findViewById(R.id.recycler);
         await(() -> items.getAdapter().getItemCount() > 0 && items.getAdapter().getItemViewType(0) == 0);
@@ -274,7 +287,7 @@ public class HomeShoppingTest {
 
     @Test
     public void riceMachine() {
-        HomeScreens.addAddress();
+        HomeScreens.addAddress("东华门街道1号");
         MainActivity main = home();
         main.findViewById(R.id.rice_banner).performClick();
         RiceMachineActivityActivity machine = next(RiceMachineActivityActivity.class);
