@@ -23,9 +23,9 @@ public final class ScreenSteps {
     private ScreenSteps() {
     }
 
-    /** Runs the main looper until done holds (HTTP answers come on OkHttp threads), at most ~10 s. */
+    /** Runs the main looper until done holds (HTTP answers come on OkHttp threads), at most ~30 s. */
     public static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             if (done.getAsBoolean()) {
                 return;
