@@ -122,6 +122,8 @@ public class IncomeJobsTest {
         assertEquals("800.00", text(transfer, R.id.inputMoneyEt));
         click(transfer, R.id.confirmBtn);
         awaitToast("请输入验证码");
+        // the code goes to the mobile that the screen's cashInfo load brings
+        MoneyScreens.await(() -> org.robolectric.util.ReflectionHelpers.getField(transfer, "mobile") != null);
         click(transfer, R.id.codeTv1);
         MoneyScreens.await(() -> BackendServer.lastCode(TestBackend.PHONE) != null);
         type(transfer, R.id.codeEt1, BackendServer.lastCode(TestBackend.PHONE));
