@@ -55,6 +55,8 @@ public class AddressBookTest {
         save(form, "请填写收货人手机号");
         ((EditText) form.findViewById(R.id.phone_et)).setText("13912345678");
         save(form, "请选择省份");
+        // the picker shows the areas the screen loaded (MealAreaList) when it opened
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(form, "areaBean") != null);
         form.findViewById(R.id.rl_address).performClick();
         View region = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(region, "广东省");

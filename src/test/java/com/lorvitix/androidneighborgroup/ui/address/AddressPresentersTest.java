@@ -26,6 +26,7 @@ import java.util.function.BooleanSupplier;
 
 import io.reactivex.ObservableTransformer;
 
+import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -105,12 +106,12 @@ public class AddressPresentersTest {
         params.put("address", "天河路1号");
         params.put("zipCode", "000000");
         add.addAddress(params);
-        waitFor(() -> views.tip != null);
+        await(() -> views.tip != null);
 
         AddressManagePresenter manage = new AddressManagePresenter();
         manage.attachView(views);
         manage.getAddressList();
-        waitFor(() -> views.list != null);
+        await(() -> views.list != null);
         assertEquals(1, views.list.size());
         assertEquals("李雷", views.list.get(0).getName());
         assertEquals("13912345678", views.list.get(0).getPhone());
@@ -123,8 +124,4 @@ public class AddressPresentersTest {
         assertEquals(9999, AppRetrofitManager.createApi().getAddressList().blockingFirst().getCode());
     }
 
-    /** Runs the main looper until the answer has been delivered there. */
-    private static void waitFor(BooleanSupplier done) {
-        TestBackend.await(done);
-    }
 }

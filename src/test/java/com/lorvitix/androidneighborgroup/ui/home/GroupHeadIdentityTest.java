@@ -90,6 +90,10 @@ public class GroupHeadIdentityTest {
         hands(open, picker);
         assertEquals("天安门广场", ((TextView) form.findViewById(R.id.et_location_address)).getText().toString());
         submit(form, "请选择省份");
+        // the region picker shows the areas the form loaded (MealAreaList) when it opened
+        Object first = ((androidx.fragment.app.FragmentActivity) open).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChiefFirstCreateFragment).findFirst().get();
+        await(() -> org.robolectric.util.ReflectionHelpers.getField(first, "areaBean") != null);
         click(form, R.id.layout_select_province);
         View region = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(region, "广东省");

@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.home;
 
+import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,9 +32,6 @@ final class HomeScreens {
     private HomeScreens() {
     }
 
-    static void await(BooleanSupplier done) {
-        TestBackend.await(done);
-    }
 
     static void idleFor(long millis) {
         long end = System.currentTimeMillis() + millis;

@@ -1,7 +1,7 @@
 package com.lorvitix.androidneighborgroup.ui.home;
 
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.api;
-import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.await;
+import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.awaitText;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.clickRow;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.addGoods;

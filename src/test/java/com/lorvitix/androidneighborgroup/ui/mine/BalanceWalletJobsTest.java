@@ -48,7 +48,7 @@ public class BalanceWalletJobsTest {
         assertEquals("订单号：SO202612010001", rowText(used, R.id.recyclerView, 0, R.id.tv_orderSn));
         TitleBar bar = views(used.getWindow().getDecorView(), TitleBar.class).get(0);
         views(bar, ImageView.class).get(0).performClick();
-        MoneyScreens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("使用记录为余额支付的订单",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
 

@@ -100,7 +100,7 @@ public class IncomeJobsTest {
         assertEquals("800.00", text(transfer, R.id.inputMoneyEt));
         click(transfer, R.id.confirmBtn);
         clickDialog(R.id.tv_confirm);
-        MoneyScreens.await(() -> "转出成功".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
+        TestBackend.await(() -> "转出成功".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
         clickDialog(R.id.tv_cancle);
         BalanceWalletActivity after = next(BalanceWalletActivity.class);
         awaitText(after, R.id.tv_money_can_use, "1300.00");
@@ -123,9 +123,9 @@ public class IncomeJobsTest {
         click(transfer, R.id.confirmBtn);
         awaitToast("请输入验证码");
         // the code goes to the mobile that the screen's cashInfo load brings
-        MoneyScreens.await(() -> org.robolectric.util.ReflectionHelpers.getField(transfer, "mobile") != null);
+        TestBackend.await(() -> org.robolectric.util.ReflectionHelpers.getField(transfer, "mobile") != null);
         click(transfer, R.id.codeTv1);
-        MoneyScreens.await(() -> BackendServer.lastCode(TestBackend.PHONE) != null);
+        TestBackend.await(() -> BackendServer.lastCode(TestBackend.PHONE) != null);
         type(transfer, R.id.codeEt1, BackendServer.lastCode(TestBackend.PHONE));
         click(transfer, R.id.confirmBtn);
         WithdrawalnvoiceActivity invoice = next(WithdrawalnvoiceActivity.class);
@@ -181,7 +181,7 @@ public class IncomeJobsTest {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textview_title)).getText().toString());
         click(unbound, R.id.bt_withdrawal_2_bank_card);
         ProfitWithdrawalActivity noCard = next(ProfitWithdrawalActivity.class);
-        MoneyScreens.await(() -> text(noCard, R.id.tv_role).trim().equals("最低提现100元，1-3个工作日到账"));
+        TestBackend.await(() -> text(noCard, R.id.tv_role).trim().equals("最低提现100元，1-3个工作日到账"));
         type(noCard, R.id.inputMoneyEt, "150");
         click(noCard, R.id.confirmBtn);
         awaitToast("请绑定银行卡");

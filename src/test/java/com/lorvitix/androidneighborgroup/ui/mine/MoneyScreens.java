@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.mine;
 
+import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -40,9 +41,6 @@ final class MoneyScreens {
     private MoneyScreens() {
     }
 
-    static void await(BooleanSupplier done) {
-        TestBackend.await(done);
-    }
 
     /** Opens the route as its caller does, without extras. */
     static <T extends Activity> T open(String path, Class<T> cls) {

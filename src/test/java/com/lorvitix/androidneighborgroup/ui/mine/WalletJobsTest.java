@@ -1,6 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.mine;
 
-import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.await;
+import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.back;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.awaitText;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.awaitToast;

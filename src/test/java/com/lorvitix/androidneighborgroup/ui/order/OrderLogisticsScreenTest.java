@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.order;
 
+import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -71,9 +72,6 @@ public class OrderLogisticsScreenTest {
         server.stop(0);
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        TestBackend.await(done);
-    }
 
     @Test
     public void screenRequestsThroughPresenterAndLoadingSubscribe() throws InterruptedException {

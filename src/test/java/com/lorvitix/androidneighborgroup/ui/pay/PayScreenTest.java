@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.pay;
 
+import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,9 +52,6 @@ public class PayScreenTest {
         TestBackend.signIn();
     }
 
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        TestBackend.await(done);
-    }
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
