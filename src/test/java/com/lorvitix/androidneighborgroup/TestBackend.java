@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup;
 
+import com.example.baselib.utils.utils.SPUtils;
 import com.lorvitix.androidneighborgroup.backend.BackendServer;
 import com.lorvitix.androidneighborgroup.ui.mine.bean.MemberInfo;
 import com.lorvitix.androidneighborgroup.util.SpUtils;
@@ -36,6 +37,7 @@ public final class TestBackend {
         MemberInfo.MemberInfoBean user = new MemberInfo.MemberInfoBean();
         user.setMobile(PHONE);
         SpUtils.setObjectToShare(RuntimeEnvironment.getApplication(), user, "user");
+        SPUtils.putParam(RuntimeEnvironment.getApplication(), "mobile", PHONE);
     }
 
     /** Runs the main looper until the answers from the stand-in have reached the screen, for up to 20 s. */

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.brivarel.pay.service.PayServiceImp;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.TestBackend;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -38,7 +40,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 /**
  * The pay sheet (YsPayUtil / YsPayDialog) from the checkout screens, against the backend stand-in.
@@ -77,9 +78,8 @@ public class PayScreenTest {
         }
     }
 
-    @Test
-    public void payOrderByBalance() throws Exception {
-        // as ChoiceGoodFragment opens it for online cash goods (requestType 1, type 6)
+    /** Submits an order of online cash goods as ChoiceGoodFragment does (requestType 1, type 6) and waits for the pay sheet. */
+    private Activity submitOrder() throws InterruptedException {
         ConfirmOrderParamsBean params = new ConfirmOrderParamsBean();
         params.setType(6);
         params.setGoods_list(Collections.singletonList(new ConfirmOrderParamsBean.Item(111, 2)));
@@ -94,13 +94,50 @@ public class PayScreenTest {
         submit.findViewById(R.id.nextTv).performClick();
         await(() -> submit.findViewById(R.id.tv_go_pay) != null);
         assertEquals("去支付¥198.0", text(submit, R.id.tv_go_pay));
-        assertEquals(View.VISIBLE, submit.findViewById(R.id.rl_ye_select_hlhw).getVisibility());
+        return submit;
+    }
 
-        submit.findViewById(R.id.rl_ye_select_hlhw).performClick();
-        submit.findViewById(R.id.tv_go_pay).performClick();
+    private void awaitPaid() throws Exception {
         Activity result = next(com.lorvitix.androidneighborgroup.ui.home.view.act.PayResultActivity.class).get();
         await(() -> "支付成功".equals(text(result, R.id.tv_pay_status)));
         assertEquals("302.00", balance());
+    }
+
+    @Test
+    public void payOrderByBalance() throws Exception {
+        Activity submit = submitOrder();
+        assertEquals(View.VISIBLE, submit.findViewById(R.id.rl_ye_select_hlhw).getVisibility());
+        submit.findViewById(R.id.rl_ye_select_hlhw).performClick();
+        submit.findViewById(R.id.tv_go_pay).performClick();
+        awaitPaid();
+    }
+
+    @Test
+    public void firstPayPasswordSetThroughSmsCodeThenPaid() throws Exception {
+        // a server that lists the balance behind a password (type 3) first: the sheet opens on that way
+        Object server = ReflectionHelpers.getStaticField(BackendServer.class, "running");
+        JSONObject db = ReflectionHelpers.getField(server, "db");
+        db.getJSONArray("paySources").add(0, JSON.parseObject("{\"type\":3,\"name\":\"余额支付\",\"version\":1,\"status\":1,\"native\":1}"));
+        Activity submit = submitOrder();
+        submit.findViewById(R.id.tv_go_pay).performClick();
+        await(() -> submit.findViewById(R.id.tv_mobile) != null);
+        assertEquals(TestBackend.PHONE, text(submit, R.id.tv_mobile));
+        submit.findViewById(R.id.tv_send).performClick();
+        await(() -> BackendServer.lastCode(TestBackend.PHONE) != null);
+        String code = BackendServer.lastCode(TestBackend.PHONE);
+
+        // a wrong code: the server's message, the dialog stays and nothing is paid
+        ((TextView) submit.findViewById(R.id.et_code)).setText(code.equals("000000") ? "000001" : "000000");
+        ((TextView) submit.findViewById(R.id.et_password)).setText("654321");
+        submit.findViewById(R.id.tv_confirm).performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(submit.findViewById(R.id.tv_confirm).isShown());
+        assertEquals("500.00", balance());
+
+        // the right code sets the password, and the order is paid with it
+        ((TextView) submit.findViewById(R.id.et_code)).setText(code);
+        submit.findViewById(R.id.tv_confirm).performClick();
+        awaitPaid();
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.example.baselib.utils.utils.SPUtils;
 import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.widget.TitleBar;
 import com.lorvitix.androidneighborgroup.R;
@@ -81,6 +82,8 @@ public class LoginActivity extends BaseMvpActivity<LoginContract.IPresenter> imp
         MemberInfo.MemberInfoBean user = new MemberInfo.MemberInfoBean();
         user.setMobile(mEtPhone.getText().toString().trim());
         SpUtils.setObjectToShare(this, user, "user");
+        // the pay dialogs send their SMS code to the mobile kept under this key
+        SPUtils.putParam(this, "mobile", user.getMobile());
         // HomeFragment and MineFragment reload on what 9999
         Message message = new Message();
         message.what = 9999;
