@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.example.baselib.utils.utils.SPUtils;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.backend.BackendServer;
@@ -80,6 +81,7 @@ public class MainActivityTest {
         ((EditText) login.findViewById(R.id.et_code)).setText(BackendServer.lastCode(TestBackend.PHONE));
         login.findViewById(R.id.tv_login).performClick();
         await(login::isFinishing);
+        assertEquals(TestBackend.PHONE, SPUtils.getParam(app, "mobile", ""));   // where the pay dialogs look
 
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
