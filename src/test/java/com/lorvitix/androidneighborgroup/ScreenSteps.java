@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -37,6 +39,24 @@ public final class ScreenSteps {
             }
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** The text of the view with that id, null when the screen has none. */
+    public static String text(Activity screen, int id) {
+        TextView view = screen.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** Waits (as TestBackend.await) for the screen the app starts next, checks that it is cls, and starts it. */
+    public static <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
+        TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    public static <T extends Activity> T next(Class<T> cls) {
+        return nextController(cls).get();
     }
 
     /** Starts, as Android would, the activity the app asked for last. */

@@ -1,33 +1,21 @@
 package com.lorvitix.androidneighborgroup.ui.home;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitManager;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitService;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
 
-/** Shared steps of the home shopping tests: waiting for answers, opening the screen a navigation started. */
+/** Shared steps of the home shopping tests: waiting, list rows, the pay sheet, the API as a screen calls it. */
 final class HomeScreens {
     private HomeScreens() {
     }
@@ -40,23 +28,6 @@ final class HomeScreens {
 
     static void awaitText(Activity screen, int id, String text) {
         await(() -> text(screen, id).contains(text));
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Opens the activity the last navigation started, with the caller's intent. */
-    static <T extends Activity> T next(Class<T> cls) {
-        return nextController(cls).get();
-    }
-
-    static <T extends Activity> ActivityController<T> nextController(Class<T> cls) {
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
     }
 
     /** Clicks a view of a list row, or the row itself when id is 0. */

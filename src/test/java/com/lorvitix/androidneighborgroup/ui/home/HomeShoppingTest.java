@@ -1,14 +1,14 @@
 package com.lorvitix.androidneighborgroup.ui.home;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.next;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.nextController;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.api;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.awaitText;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.clickRow;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.addGoods;
-import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.next;
-import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.nextController;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.paySheetShown;
-import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,5 +1,7 @@
 package com.lorvitix.androidneighborgroup.ui.mine;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.next;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -74,11 +76,6 @@ public class AccountJobsTest {
         await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    private static String text(Activity a, int id) {
-        TextView view = a.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
     private static void type(Activity a, int id, String text) {
         ((TextView) a.findViewById(id)).setText(text);
     }
@@ -86,14 +83,6 @@ public class AccountJobsTest {
     private static void click(Activity a, int id) {
         a.findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen the app started last, checked and launched. */
-    private <T extends Activity> T next(Class<T> screen) throws InterruptedException {
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** What a caller elsewhere opens: the path with its extras. */

@@ -1,12 +1,12 @@
 package com.lorvitix.androidneighborgroup.ui.mine;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.awaitText;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.click;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.next;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.open;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.pickMonth;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.rowText;
-import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.text;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.views;
 import static org.junit.Assert.assertEquals;
 

@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.mine;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.awaitText;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.awaitToast;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.click;
@@ -8,7 +9,6 @@ import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.open;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.pickMonth;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.row;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.rowText;
-import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.text;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;

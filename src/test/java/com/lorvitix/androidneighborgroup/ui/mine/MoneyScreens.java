@@ -1,13 +1,12 @@
 package com.lorvitix.androidneighborgroup.ui.mine;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.nextController;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -19,10 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.lorvitix.androidneighborgroup.TestBackend;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
-import java.util.function.BooleanSupplier;
 
 /** Shared steps of the money screens' tests: open a route, follow a navigation, wait for an answer. */
 final class MoneyScreens {
@@ -50,10 +45,7 @@ final class MoneyScreens {
 
     /** Starts the screen the last navigation asked for, which must be cls. */
     static <T extends Activity> T next(Class<T> cls) {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        ActivityController<T> screen = nextController(cls);
         SCREENS.put(screen.get(), screen);
         return screen.get();
     }
@@ -61,10 +53,6 @@ final class MoneyScreens {
     /** The user comes back to the screen from the ones it opened. */
     static void back(Activity a) {
         SCREENS.get(a).pause().stop().restart().resume();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static void awaitText(Activity a, int id, String expected) {

@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.mine;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.back;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.awaitText;
@@ -9,7 +10,6 @@ import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.next;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.open;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.row;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.rowText;
-import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.text;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.type;
 import static org.junit.Assert.assertEquals;
 

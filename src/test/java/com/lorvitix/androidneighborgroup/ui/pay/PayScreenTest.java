@@ -1,5 +1,8 @@
 package com.lorvitix.androidneighborgroup.ui.pay;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.next;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.nextController;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -54,18 +56,6 @@ public class PayScreenTest {
     }
 
 
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    /** Waits for the screen the app starts next and opens it. */
-    private <T extends Activity> ActivityController<T> next(Class<T> cls) throws InterruptedException {
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup();
-    }
-
     /** The group head's balance as the stand-in keeps it. */
     private static String balance() throws Exception {
         URL url = new URL(BackendServer.start() + "/app/v1/user/stockManage/myselfInfo");
@@ -90,7 +80,7 @@ public class PayScreenTest {
                 .withDouble("totalPrice", 198.0).withInt("totalCount", 2)
                 .withDouble("totalQuota", 0.0).withDouble("totalCash", 198.0)
                 .withInt("requestType", 1).greenChannel().navigation();
-        Activity submit = next(com.lorvitix.androidneighborgroup.ui.home.view.act.SubmitOrderActivity.class).get();
+        Activity submit = next(com.lorvitix.androidneighborgroup.ui.home.view.act.SubmitOrderActivity.class);
         submit.findViewById(R.id.nextTv).performClick();
         await(() -> submit.findViewById(R.id.tv_go_pay) != null);
         assertEquals("去支付¥198.0", text(submit, R.id.tv_go_pay));
@@ -98,7 +88,7 @@ public class PayScreenTest {
     }
 
     private void awaitPaid() throws Exception {
-        Activity result = next(com.lorvitix.androidneighborgroup.ui.home.view.act.PayResultActivity.class).get();
+        Activity result = next(com.lorvitix.androidneighborgroup.ui.home.view.act.PayResultActivity.class);
         await(() -> "支付成功".equals(text(result, R.id.tv_pay_status)));
         assertEquals("302.00", balance());
     }
@@ -168,7 +158,7 @@ public class PayScreenTest {
         Thread.sleep(500);   // getPay's answer reaches the screen, which hands it to the provider
         shadowOf(Looper.getMainLooper()).idle();
         controller.pause().stop().restart().resume();
-        ActivityController<RechargeResultActivity> result = next(RechargeResultActivity.class);
+        ActivityController<RechargeResultActivity> result = nextController(RechargeResultActivity.class);
         await(() -> "支付失败".equals(text(result.get(), R.id.tv_state)));
         result.destroy();   // stops its polling
     }
