@@ -12,6 +12,9 @@ import com.example.baselib.base.BaseApplication;
 import com.example.baselib.base_module.utils.ErrorLog;
 import com.example.baselib.utils.utils.CommonActivityManager;
 import com.lorvitix.androidneighborgroup.util.MyActivityManager;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class MyApplication extends BaseApplication implements ErrorLog.ExeceptionHandler {
     @Override
@@ -20,6 +23,9 @@ public class MyApplication extends BaseApplication implements ErrorLog.Execeptio
         // the first screen.
         super.onCreate();
         ARouter.init(this);
+        // Every SmartRefreshLayout without its own header or footer gets these.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
         registerActivityLifecycle();
         ErrorLog.install(this);
     }

@@ -8,8 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselib.utils.utils.SPUtils;
 import com.lorvitix.androidneighborgroup.R;
@@ -25,6 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import com.alibaba.fastjson.JSONObject;
 
 /**
  * The app as Android starts it: the manifest's launcher activity with its three tabs, and the sign-in it sends a
@@ -54,6 +61,32 @@ public class MainActivityTest {
         bar.getChildAt(2).performClick();
         await(() -> main.findViewById(R.id.tv_phone) != null && text(main, R.id.tv_phone).contains(TestBackend.PHONE));
         assertTrue(main.findViewById(R.id.tv_phone).isShown());
+    }
+
+    /** A finger drawn down the home tab from its top. */
+    private static void pull(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 50, 0));
+        for (int y = 50; y <= 650; y += 50) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 650, 0));
+    }
+
+    @Test
+    public void homeShowsTheWholeGridAndReloadsOnEachPull() {
+        TestBackend.signIn();
+        MainActivity main = launch();
+        await(() -> "你好，团长".equals(text(main, R.id.tvName)));
+        await(() -> ((RecyclerView) main.findViewById(R.id.recycler_grid)).getAdapter().getItemCount() == 7);
+
+        JSONObject home = ReflectionHelpers.<JSONObject>getField(
+                ReflectionHelpers.getStaticField(BackendServer.class, "running"), "db").getJSONObject("home");
+        for (String speak : new String[] {"第一次刷新", "第二次刷新"}) {
+            home.put("speak", speak);
+            pull(main.findViewById(R.id.srl));
+            await(() -> speak.equals(text(main, R.id.tvName)));
+        }
     }
 
     @Test

@@ -330,14 +330,12 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.IPresente
 
     @Override
     public void onGetVersion(JSONObject json) {
-        // When type is 0 the grid is rebuilt at once to drop the full-mode entries. Other values
-        // are applied on the next onGetHomeIndex.
+        // The grid is rebuilt at once whatever the type, so the entries it gives show even when
+        // the home index answered first.
         version = json.getInteger("type");
 
-        if (version == 0) {
-            initGridList();
-            gridAdapter.setNewData(list_grid);
-        }
+        initGridList();
+        gridAdapter.setNewData(list_grid);
     }
 
     @Override
