@@ -559,8 +559,14 @@ public class BackendServer {
                 BigDecimal sum = BigDecimal.ZERO;
                 for (JSONObject o : objects(u, "orders")) {
                     if ("余额".equals(o.getString("pay_type_name")) && inMonth(o.getString("created_at"), p)) {
+                        JSONArray goods = new JSONArray();
+                        for (JSONObject s : objects(o, "sub_order")) {
+                            JSONObject g = copy(s);
+                            g.put("order_goods_price", s.getString("goods_price"));
+                            goods.add(g);
+                        }
                         list.add(0, obj("order_sn", o.getString("order_sn"), "c_time", o.getString("created_at"),
-                                "sub_order", o.get("sub_order"), "buy_num", o.getString("buy_num"),
+                                "sub_order", goods, "buy_num", o.getString("buy_num"),
                                 "price_total", o.getString("cash_amount")));
                         sum = sum.add(amount(o.getString("cash_amount")));
                     }
@@ -1243,6 +1249,9 @@ public class BackendServer {
         }
         JSONObject card = u.getJSONObject("memberBank");
         if (card.isEmpty() || !card.getString("id").equals(p.getString("bank_id"))) {
+            card = u.getJSONObject("workBank");
+        }
+        if (card.isEmpty() || !card.getString("id").equals(p.getString("bank_id"))) {
             throw fail("请绑定银行卡");
         }
         if (amount.compareTo(amount(t.getString("use_out"))) > 0) {
@@ -1250,7 +1259,7 @@ public class BackendServer {
         }
         t.put("use_out", money(amount(t.getString("use_out")).subtract(amount)));
         t.put("cashed", money(amount(t.getString("cashed")).add(amount)));
-        JSONObject w = withdrawal(u, t.getString("type"), amount, 2, card);
+        JSONObject w = withdrawal(u, t.getString("type"), amount, card == u.getJSONObject("workBank") ? 1 : 2, card);
         return obj("bill_no", w.getString("bill_no"), "bill_no_sn", w.getString("bill_no_sn"));
     }
 
@@ -1305,10 +1314,18 @@ public class BackendServer {
                 "headMoney", money(use), "headAmount", money(use), "useOutMoney", money(use), "show", "1", "step", "1",
                 "bodyWords", words.getString("bodyWords"), "bodyWordsTow", words.getString("bodyWordsTow"),
                 "footWords", words.getString("footWords"), "footWordsTow", words.getString("footWordsTow"),
-                "isPublic", false, "tax", "0.00", "bodyImage", "", "bodyIcon", "", "footImage", "");
+                "isPublic", false, "tax", money(fee(use)), "bodyImage", "", "bodyIcon", "", "footImage", "");
     }
 
-    /** Moves available earnings of one type into my wallet or into the balance wallet, with a flow record. */
+    /** The fee the fee way (category 5) takes from a transferred amount, at the seed's rate. */
+    private BigDecimal fee(BigDecimal amount) {
+        return amount.multiply(amount(db.getString("feeRate"))).setScale(2, BigDecimal.ROUND_HALF_UP);
+    }
+
+    /**
+     * Moves available earnings of one type into my wallet or into the balance wallet, with a flow record; the fee way
+     * (category 5) moves the amount less its fee.
+     */
     private JSONObject transfer(JSONObject u, JSONObject p, boolean toBalance) {
         JSONObject t = incomeType(u, p);
         BigDecimal amount = amount(p.getString("out_money"));
@@ -1318,6 +1335,9 @@ public class BackendServer {
         }
         t.put("use_out", money(use.subtract(amount)));
         t.put("outed", money(amount(t.getString("outed")).add(amount)));
+        if ("5".equals(p.getString("category"))) {
+            amount = amount.subtract(fee(amount));
+        }
         String[] keys = toBalance ? new String[]{"balance_money", "balance_in"} : new String[]{"wallet_balance", "wallet_money"};
         for (String k : keys) {
             u.put(k, money(amount(u.getString(k)).add(amount)));

@@ -1,11 +1,12 @@
 package com.lorvitix.androidneighborgroup.ui.home;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.clickRow;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.row;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,31 +21,11 @@ final class HomeScreens {
     private HomeScreens() {
     }
 
-
-    static void idleFor(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        await(() -> System.currentTimeMillis() >= end);
-    }
-
     static void awaitText(Activity screen, int id, String text) {
         await(() -> text(screen, id).contains(text));
     }
 
     /** Clicks a view of a list row, or the row itself when id is 0. */
-    static void clickRow(RecyclerView list, int position, int id) {
-        View row = row(list, position);
-        (id == 0 ? row : row.findViewById(id)).performClick();
-    }
-
-    /** A row of a list, laid out at full height. */
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 4000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Taps + of a goods group in GoodsListAdapter (its last product row holds the controls). */
     static void addGoods(RecyclerView goods, int position) {
         RecyclerView products = row(goods, position).findViewById(R.id.packageRv);

@@ -1,12 +1,12 @@
 package com.lorvitix.androidneighborgroup.ui.home;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.clickRow;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.next;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.nextController;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.api;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.awaitText;
-import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.clickRow;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.addGoods;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.paySheetShown;
 import static org.junit.Assert.assertEquals;
@@ -38,6 +38,7 @@ import com.lorvitix.androidneighborgroup.ui.home.view.act.CrowdFundingActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.CrowdFundingDetailActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.MainActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeNewActivity;
+import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeResultActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RiceLeaseActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RiceMachineActivityActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RiceMachineOrderCreateActivity;
@@ -71,16 +72,10 @@ public class HomeShoppingTest {
     }
 
     private static MainActivity home() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         awaitText(main, R.id.tvName, "你好，团长");
-        // the grid takes getVersion's type at a later home reply: each resume reloads
         RecyclerView grid = main.findViewById(R.id.recycler_grid);
-        for (int i = 0; i < 20 && grid.getAdapter().getItemCount() != 7; i++) {
-            controller.pause().resume();
-            HomeScreens.idleFor(200);
-        }
-        assertEquals(7, grid.getAdapter().getItemCount());
+        await(() -> grid.getAdapter().getItemCount() == 7);
         return main;
     }
 
@@ -129,7 +124,7 @@ public class HomeShoppingTest {
                 .withParcelable("submitOrderBean", order(2, 101, 2)).greenChannel().navigation();
         OnLineSubmitOrderResultActivity online = next(OnLineSubmitOrderResultActivity.class);
         assertEquals("消耗额度：200.00", text(online, R.id.amountTv));
-        TextView goods = HomeScreens.row(online.findViewById(R.id.stockRv), 0).findViewById(R.id.goodsNameTv);
+        TextView goods = com.lorvitix.androidneighborgroup.ScreenSteps.row(online.findViewById(R.id.stockRv), 0).findViewById(R.id.goodsNameTv);
         assertEquals("东北大米5kg", goods.getText().toString());
         online.findViewById(R.id.lookStockTv).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent()
@@ -276,13 +271,19 @@ public class HomeShoppingTest {
 
     @Test
     public void quotaTopUp() {
-        // the sheet's ways and the result page: PayScreenTest
+        // the sheet's other ways and a refusal: PayScreenTest
         RechargeNewActivity topUp = openEntry(home(), 5, RechargeNewActivity.class);
         awaitText(topUp, R.id.tv_money, "5000.00");
         clickRow(topUp.findViewById(R.id.recyclerView), 1, 0);
         topUp.findViewById(R.id.tv_recharce).performClick();
         await(() -> paySheetShown(topUp));
         assertEquals("去支付¥5000", text(topUp, R.id.tv_go_pay));
+        topUp.findViewById(R.id.rl_ye_select_hlhw).performClick();
+        topUp.findViewById(R.id.tv_go_pay).performClick();
+        ActivityController<RechargeResultActivity> result = nextController(RechargeResultActivity.class);
+        await(() -> "支付成功".equals(text(result.get(), R.id.tv_state)));
+        result.destroy();   // stops its polling
+        awaitText(home(), R.id.tvLimit, "10250.00");   // 5000 and the 5% the tier gives
     }
 
     @Test
@@ -299,6 +300,10 @@ public class HomeShoppingTest {
         awaitText(buy, R.id.tvName, "张三");
         buy.findViewById(R.id.nextTv).performClick();
         await(() -> paySheetShown(buy));
+        buy.findViewById(R.id.rl_ye_select_hlhw).performClick();
+        buy.findViewById(R.id.tv_go_pay).performClick();
+        PayResultActivity paid = next(PayResultActivity.class);
+        awaitText(paid, R.id.tv_pay_status, "支付成功");
         // lease: the agreement must be ticked
         clickRow(modes, 1, 0);
         machine.findViewById(R.id.next).performClick();

@@ -135,7 +135,7 @@ public class AccountJobsTest {
         MainActivity main = mineTab();
         assertEquals("手机号: " + TestBackend.PHONE, text(main, R.id.tv_phone));
         assertEquals("1000.00元", text(main, R.id.tv_money));
-        assertEquals("500.00元", text(main, R.id.tv_balance));
+        assertEquals("5000.00元", text(main, R.id.tv_balance));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_wallet).getVisibility());
         int[] rows = {R.id.layout_header, R.id.layout_setting, R.id.layout_wallet, R.id.layout_profit, R.id.layout_balance, R.id.myActivateLl};
         String[] screens = {"PersonalInfoActivity", "SettingActivity", "MyWalletActivity", "MyIncomeActivity", "BalanceWalletActivity", "ChiefActivateActivity"};
@@ -358,13 +358,18 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void resubmitInvoices() throws Exception {
-        Map<?, ?> bill = (Map<?, ?>) AppRetrofitManager.createApi().newsendWithdraw("100").blockingFirst().getData();
-        String billNo = (String) bill.get("bill_no");
-        CashDetailBean detail = AppRetrofitManager.createApi().getCashDetail((String) bill.get("bill_no_sn"), billNo).blockingFirst().getData();
-        Activity invoices = open(ARouter.getInstance().build("/main/ResubmitInvoiceActivity").withSerializable("bean", detail)
-                .withString("bill_no", billNo), com.lorvitix.androidneighborgroup.ui.mine.view.act.ResubmitInvoiceActivity.class).get();
-        assertEquals("100.00", text(invoices, R.id.moneyTv));
+    public void uploadInvoicesOfPublicWithdrawal() throws Exception {
+        // 我的钱包 → 提现记录 → the public-account withdrawal that waits for its invoices
+        click(mineTab(), R.id.layout_wallet);
+        click(next(com.lorvitix.androidneighborgroup.ui.mine.view.act.MyWalletActivity.class), R.id.withdrawalRecordLl);
+        Activity records = next(com.lorvitix.androidneighborgroup.ui.mine.view.act.WithdrawalRecordActivity.class);
+        await(() -> "共2笔".equals(text(records, R.id.countTv)));
+        com.lorvitix.androidneighborgroup.ScreenSteps.row(records.findViewById(R.id.rv), 1).performClick();
+        Activity detail = next(com.lorvitix.androidneighborgroup.ui.mine.view.act.WithDrawalDetailActivity.class);
+        await(() -> "上传发票".equals(text(detail, R.id.tv_retry_upload_invoice)));
+        click(detail, R.id.tv_retry_upload_invoice);
+        Activity invoices = next(com.lorvitix.androidneighborgroup.ui.mine.view.act.ResubmitInvoiceActivity.class);
+        assertEquals("300.00", text(invoices, R.id.moneyTv));
         click(invoices, R.id.submitBtn);
         toast("请完善第1项信息");
         RecyclerView rows = invoices.findViewById(R.id.invoiceRv);
@@ -372,11 +377,11 @@ public class AccountJobsTest {
         View row = rows.getChildAt(0);
         pickPicture(invoices, row.findViewById(R.id.rv_upload_image));
         await(() -> row.findViewById(R.id.imageInfoLl).getVisibility() == View.VISIBLE);
-        ((TextView) row.findViewById(R.id.numEt)).setText("100");
+        ((TextView) row.findViewById(R.id.numEt)).setText("300");
         ((TextView) row.findViewById(R.id.invoiceNumEt)).setText("91110000MA0001");
         click(invoices, R.id.submitBtn);
         next(com.lorvitix.androidneighborgroup.ui.mine.view.act.WithdrawalSuccessActivity.class);
-        CashDetailBean after = AppRetrofitManager.createApi().getCashDetail((String) bill.get("bill_no_sn"), billNo).blockingFirst().getData();
+        CashDetailBean after = AppRetrofitManager.createApi().getCashDetail("WD20261108000101", "WD202611080001").blockingFirst().getData();
         assertEquals("91110000MA0001", after.getInvoice().get(0).getTax_card());
         assertTrue(after.getInvoice().get(0).getTax_photo().contains("/uploads/"));
     }

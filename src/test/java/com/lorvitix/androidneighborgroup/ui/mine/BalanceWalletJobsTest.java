@@ -37,8 +37,8 @@ public class BalanceWalletJobsTest {
     @Test
     public void balanceWalletUsageAndTransferInRecords() {
         BalanceWalletActivity wallet = open("/main/BalanceWalletActivity", BalanceWalletActivity.class);
-        awaitText(wallet, R.id.tv_money_can_use, "500.00");
-        assertEquals("599.00", text(wallet, R.id.tv_money_total));
+        awaitText(wallet, R.id.tv_money_can_use, "5000.00");
+        assertEquals("5099.00", text(wallet, R.id.tv_money_total));
         assertEquals("99.00", text(wallet, R.id.tv_money_used));
 
         click(wallet, R.id.layout_record_used);
@@ -46,6 +46,7 @@ public class BalanceWalletJobsTest {
         click(used, R.id.tv_show_total);
         awaitText(used, R.id.tv_money_used, "合计¥99.00");
         assertEquals("订单号：SO202612010001", rowText(used, R.id.recyclerView, 0, R.id.tv_orderSn));
+        assertEquals("规格：x1　¥99.00", rowText(used, R.id.recyclerView, 0, R.id.tv_sku_info));
         TitleBar bar = views(used.getWindow().getDecorView(), TitleBar.class).get(0);
         views(bar, ImageView.class).get(0).performClick();
         TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());

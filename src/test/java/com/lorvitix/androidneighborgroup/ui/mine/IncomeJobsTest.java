@@ -22,6 +22,7 @@ import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.backend.BackendServer;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitManager;
+import com.lorvitix.androidneighborgroup.ui.mine.view.act.BankCardManageActivity;
 import com.lorvitix.androidneighborgroup.ui.mine.view.act.MyWalletActivity;
 import com.lorvitix.androidneighborgroup.ui.mine.view.act.ProfitWithdrawalActivity;
 import com.lorvitix.androidneighborgroup.ui.mine.view.act.ProfitWithdrawalRecordActivity;
@@ -46,6 +47,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 
 /** My earnings: their detail, moving them to the balance wallet or my wallet, their records and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,7 +96,7 @@ public class IncomeJobsTest {
     @Test
     public void earningsToBalanceWallet() {
         BalanceWalletActivity before = open("/main/BalanceWalletActivity", BalanceWalletActivity.class);
-        awaitText(before, R.id.tv_money_can_use, "500.00");
+        awaitText(before, R.id.tv_money_can_use, "5000.00");
         WalletProfitActivity profit = profit("800.00");
         click(profit, R.id.bt_tobalance);
         BalanceTransferActivity transfer = next(BalanceTransferActivity.class);
@@ -103,7 +106,7 @@ public class IncomeJobsTest {
         TestBackend.await(() -> "转出成功".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
         clickDialog(R.id.tv_cancle);
         BalanceWalletActivity after = next(BalanceWalletActivity.class);
-        awaitText(after, R.id.tv_money_can_use, "1300.00");
+        awaitText(after, R.id.tv_money_can_use, "5800.00");
         click(after, R.id.layout_record_income);
         BalanceWalletRecordActivity records = next(BalanceWalletRecordActivity.class);
         assertEquals("+¥800.00", rowText(records, R.id.recyclerView, 0, R.id.tv_price));
@@ -113,10 +116,8 @@ public class IncomeJobsTest {
         awaitToast("可提出金额为0");
     }
 
-    @Test
-    public void earningsToMyWallet() {
-        MyWalletActivity wallet = open("/main/MyWalletActivity", MyWalletActivity.class);
-        awaitText(wallet, R.id.canWithdrawTv, "1000.00");
+    /** 转出到我的钱包 of the 800.00 earnings, through the SMS code, up to the screen that offers the two ways. */
+    private static WithdrawalnvoiceActivity walletTransferWays() {
         click(profit("800.00"), R.id.bt_towallet);
         WalleTransferActivity transfer = next(WalleTransferActivity.class);
         assertEquals("800.00", text(transfer, R.id.inputMoneyEt));
@@ -131,7 +132,14 @@ public class IncomeJobsTest {
         WithdrawalnvoiceActivity invoice = next(WithdrawalnvoiceActivity.class);
         assertEquals("您本次提现金额 ¥800.00", text(invoice, R.id.tv_money));
         awaitText(invoice, R.id.hit1, "开具发票");
-        click(invoice, R.id.ll_invoice);
+        return invoice;
+    }
+
+    @Test
+    public void earningsToMyWallet() {
+        MyWalletActivity wallet = open("/main/MyWalletActivity", MyWalletActivity.class);
+        awaitText(wallet, R.id.canWithdrawTv, "1000.00");
+        click(walletTransferWays(), R.id.ll_invoice);
         TransfeResultActivity result = next(TransfeResultActivity.class);
         assertEquals("转出成功，¥800.00已转入我的钱包", text(result, R.id.noticeTv));
         MoneyScreens.back(wallet);
@@ -144,6 +152,19 @@ public class IncomeJobsTest {
         click(profit("0.00"), R.id.bt_towallet);
         click(next(WalleTransferActivity.class), R.id.confirmBtn);
         awaitToast("可提出金额为0");
+    }
+
+    @Test
+    public void earningsToMyWalletByTheFeeWayLessItsFee() {
+        MyWalletActivity wallet = open("/main/MyWalletActivity", MyWalletActivity.class);
+        awaitText(wallet, R.id.canWithdrawTv, "1000.00");
+        click(walletTransferWays(), R.id.ll_invoice1);
+        assertEquals("打款方式将扣除超额金额48.00的手续费，并转账至个人银行卡，请确认知晓。",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.textview_title)).getText().toString());
+        clickDialog(R.id.btn1);
+        assertEquals("转出成功，¥752.00已转入我的钱包", text(next(TransfeResultActivity.class), R.id.noticeTv));
+        MoneyScreens.back(wallet);
+        awaitText(wallet, R.id.canWithdrawTv, "1752.00");
     }
 
     @Test
@@ -207,5 +228,29 @@ public class IncomeJobsTest {
         row(records, R.id.rv_profit_withdrawal_record, 0).performClick();
         WithDrawalDetailActivity detail = next(WithDrawalDetailActivity.class);
         awaitText(detail, R.id.tv_withdrawal_money, "150.00");
+    }
+
+    @Test
+    public void withdrawEarningsToThePublicCard() {
+        Map<String, Object> card = new HashMap<>();
+        card.put("type", 2);
+        card.put("account_name", "阳光商贸有限公司");
+        card.put("bank_name", "农业银行");
+        card.put("bank_card", "11014000000001");
+        AppRetrofitManager.createApi().addBankCard(card).blockingFirst();
+        click(profit("800.00"), R.id.bt_withdrawal_2_bank_card);
+        ProfitWithdrawalActivity withdraw = next(ProfitWithdrawalActivity.class);
+        awaitText(withdraw, R.id.inputMoneyEt, "800.00");
+        click(withdraw, R.id.ll_check_bank_card);
+        BankCardManageActivity cards = next(BankCardManageActivity.class);
+        awaitText(cards, R.id.cardNumTv, "11014000000001");
+        click(cards, R.id.iv_public_selected);
+        cards.onBackPressed();
+        shadowOf(withdraw).receiveResult(cards.getIntent(), shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        assertEquals("农业银行(0001)", text(withdraw, R.id.tv_card_info));
+        type(withdraw, R.id.inputMoneyEt, "150");
+        click(withdraw, R.id.confirmBtn);
+        next(WithdrawalSuccessActivity.class);
+        profit("650.00");
     }
 }

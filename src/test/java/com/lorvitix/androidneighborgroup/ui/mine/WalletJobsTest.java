@@ -46,8 +46,8 @@ public class WalletJobsTest {
     public void myWallet() {
         MyWalletActivity wallet = open("/main/MyWalletActivity", MyWalletActivity.class);
         awaitText(wallet, R.id.canWithdrawTv, "1000.00");
-        assertEquals("1200.00", text(wallet, R.id.totalTv));
-        assertEquals("200.00", text(wallet, R.id.withdrawEdTv));
+        assertEquals("1500.00", text(wallet, R.id.totalTv));
+        assertEquals("500.00", text(wallet, R.id.withdrawEdTv));
     }
 
     @Test
@@ -74,11 +74,11 @@ public class WalletJobsTest {
         WithdrawalSuccessActivity success = next(WithdrawalSuccessActivity.class);
         back(wallet);
         awaitText(wallet, R.id.canWithdrawTv, "850.00");
-        assertEquals("350.00", text(wallet, R.id.withdrawEdTv));
+        assertEquals("650.00", text(wallet, R.id.withdrawEdTv));
         click(success, R.id.lookWithdrawalRecordBtn);
         WithdrawalRecordActivity records = next(WithdrawalRecordActivity.class);
-        awaitText(records, R.id.countTv, "共2笔");
-        assertEquals("合计¥350.00", text(records, R.id.moneyTv));
+        awaitText(records, R.id.countTv, "共3笔");
+        assertEquals("合计¥650.00", text(records, R.id.moneyTv));
     }
 
     @Test
@@ -86,7 +86,7 @@ public class WalletJobsTest {
         MyWalletActivity wallet = open("/main/MyWalletActivity", MyWalletActivity.class);
         click(wallet, R.id.withdrawalRecordLl);
         WithdrawalRecordActivity records = next(WithdrawalRecordActivity.class);
-        awaitText(records, R.id.countTv, "共1笔");
+        awaitText(records, R.id.countTv, "共2笔");
         assertEquals("已打款", rowText(records, R.id.rv, 0, R.id.statusTv));
         row(records, R.id.rv, 0).performClick();
         WithDrawalDetailActivity detail = next(WithDrawalDetailActivity.class);

@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.pay;
 
+import static com.lorvitix.androidneighborgroup.ScreenSteps.clickRow;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.next;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.nextController;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
@@ -90,7 +91,7 @@ public class PayScreenTest {
     private void awaitPaid() throws Exception {
         Activity result = next(com.lorvitix.androidneighborgroup.ui.home.view.act.PayResultActivity.class);
         await(() -> "支付成功".equals(text(result, R.id.tv_pay_status)));
-        assertEquals("302.00", balance());
+        assertEquals("4802.00", balance());
     }
 
     @Test
@@ -122,7 +123,7 @@ public class PayScreenTest {
         submit.findViewById(R.id.tv_confirm).performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(submit.findViewById(R.id.tv_confirm).isShown());
-        assertEquals("500.00", balance());
+        assertEquals("5000.00", balance());
 
         // the right code sets the password, and the order is paid with it
         ((TextView) submit.findViewById(R.id.et_code)).setText(code);
@@ -139,15 +140,16 @@ public class PayScreenTest {
                 Robolectric.buildActivity(RechargeNewActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         RechargeNewActivity recharge = controller.get();
         await(() -> text(recharge, R.id.tv_money).equals("5000.00"));
+        clickRow(recharge.findViewById(R.id.recyclerView), 2, 0);
         recharge.findViewById(R.id.tv_recharce).performClick();
         await(() -> recharge.findViewById(R.id.tv_go_pay) != null);
 
-        // 1000.00 is more than the 500.00 balance: the server's message, the sheet stays
+        // 10000 is more than the 5000.00 balance: the server's message, the sheet stays
         recharge.findViewById(R.id.rl_ye_select_hlhw).performClick();
         recharge.findViewById(R.id.tv_go_pay).performClick();
         await(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(recharge.findViewById(R.id.tv_go_pay).isShown());
-        assertEquals("500.00", balance());
+        assertEquals("5000.00", balance());
 
         // WeChat goes through /pay/payService; the WeChat app is absent, and back on the screen the order is unpaid
         assertTrue(ARouter.getInstance().build("/pay/payService").navigation() instanceof PayServiceImp);
