@@ -589,24 +589,12 @@ public class BackendServer {
                 u.put(slot, card(u, new JSONObject(), p));
                 return new JSONObject();
             }
-            case "/app/v1/user/bank/upBank": {
-                for (String slot : new String[]{"memberBank", "workBank"}) {
-                    if (p.getString("id") != null && p.getString("id").equals(u.getJSONObject(slot).getString("id"))) {
-                        card(u, u.getJSONObject(slot), p);
-                        return new JSONObject();
-                    }
-                }
-                throw fail("银行卡不存在");
-            }
-            case "/app/v1/user/bank/removeBank": {
-                for (String slot : new String[]{"memberBank", "workBank"}) {
-                    if (p.getString("id") != null && p.getString("id").equals(u.getJSONObject(slot).getString("id"))) {
-                        u.put(slot, new JSONObject());
-                        return new JSONObject();
-                    }
-                }
-                throw fail("银行卡不存在");
-            }
+            case "/app/v1/user/bank/upBank":
+                card(u, u.getJSONObject(cardSlot(u, p.getString("id"), "银行卡不存在")), p);
+                return new JSONObject();
+            case "/app/v1/user/bank/removeBank":
+                u.put(cardSlot(u, p.getString("id"), "银行卡不存在"), new JSONObject());
+                return new JSONObject();
             // ---- picture upload
             case "/center/v1/common/uploadBase64": {
                 String file = p.getString("file");
@@ -1212,6 +1200,16 @@ public class BackendServer {
         return c;
     }
 
+    /** The slot (memberBank, the personal card, or workBank, the public one) that holds the user's card of that id. */
+    private static String cardSlot(JSONObject u, String id, String missing) {
+        for (String slot : new String[]{"memberBank", "workBank"}) {
+            if (id != null && id.equals(u.getJSONObject(slot).getString("id"))) {
+                return slot;
+            }
+        }
+        throw fail(missing);
+    }
+
     private void checkCash(JSONObject u, BigDecimal amount) {
         if (amount.compareTo(new BigDecimal(100)) < 0) {
             throw fail("提现金额必须大于100");
@@ -1247,19 +1245,13 @@ public class BackendServer {
         if (amount.compareTo(new BigDecimal(100)) < 0) {
             throw fail("最低提现100元");
         }
-        JSONObject card = u.getJSONObject("memberBank");
-        if (card.isEmpty() || !card.getString("id").equals(p.getString("bank_id"))) {
-            card = u.getJSONObject("workBank");
-        }
-        if (card.isEmpty() || !card.getString("id").equals(p.getString("bank_id"))) {
-            throw fail("请绑定银行卡");
-        }
+        String slot = cardSlot(u, p.getString("bank_id"), "请绑定银行卡");
         if (amount.compareTo(amount(t.getString("use_out"))) > 0) {
             throw fail("提现金额大于可提金额");
         }
         t.put("use_out", money(amount(t.getString("use_out")).subtract(amount)));
         t.put("cashed", money(amount(t.getString("cashed")).add(amount)));
-        JSONObject w = withdrawal(u, t.getString("type"), amount, card == u.getJSONObject("workBank") ? 1 : 2, card);
+        JSONObject w = withdrawal(u, t.getString("type"), amount, "workBank".equals(slot) ? 1 : 2, u.getJSONObject(slot));
         return obj("bill_no", w.getString("bill_no"), "bill_no_sn", w.getString("bill_no_sn"));
     }
 

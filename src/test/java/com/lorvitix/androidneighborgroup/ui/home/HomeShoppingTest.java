@@ -3,6 +3,7 @@ package com.lorvitix.androidneighborgroup.ui.home;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.clickRow;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.next;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.nextController;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.row;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.api;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
@@ -124,7 +125,7 @@ public class HomeShoppingTest {
                 .withParcelable("submitOrderBean", order(2, 101, 2)).greenChannel().navigation();
         OnLineSubmitOrderResultActivity online = next(OnLineSubmitOrderResultActivity.class);
         assertEquals("消耗额度：200.00", text(online, R.id.amountTv));
-        TextView goods = com.lorvitix.androidneighborgroup.ScreenSteps.row(online.findViewById(R.id.stockRv), 0).findViewById(R.id.goodsNameTv);
+        TextView goods = row(online.findViewById(R.id.stockRv), 0).findViewById(R.id.goodsNameTv);
         assertEquals("东北大米5kg", goods.getText().toString());
         online.findViewById(R.id.lookStockTv).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent()

@@ -1,6 +1,7 @@
 package com.lorvitix.androidneighborgroup.ui.mine;
 
 import static com.lorvitix.androidneighborgroup.ScreenSteps.next;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.row;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static org.junit.Assert.assertEquals;
@@ -364,7 +365,7 @@ public class AccountJobsTest {
         click(next(com.lorvitix.androidneighborgroup.ui.mine.view.act.MyWalletActivity.class), R.id.withdrawalRecordLl);
         Activity records = next(com.lorvitix.androidneighborgroup.ui.mine.view.act.WithdrawalRecordActivity.class);
         await(() -> "共2笔".equals(text(records, R.id.countTv)));
-        com.lorvitix.androidneighborgroup.ScreenSteps.row(records.findViewById(R.id.rv), 1).performClick();
+        row(records.findViewById(R.id.rv), 1).performClick();
         Activity detail = next(com.lorvitix.androidneighborgroup.ui.mine.view.act.WithDrawalDetailActivity.class);
         await(() -> "上传发票".equals(text(detail, R.id.tv_retry_upload_invoice)));
         click(detail, R.id.tv_retry_upload_invoice);
