@@ -14,6 +14,7 @@ import com.brivarel.router.moduleService.IModuleService
 
 import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 
 import java.util.concurrent.TimeUnit
 
@@ -24,6 +25,7 @@ class CommonPopAdsDialog(context: Context, ads: CommonPopAds) : CenterPopupView(
     private lateinit var mDeleteRightView: ImageView
     private lateinit var mDeleteBottomView: ImageView
     private var mAds = ads
+    private var mTimerDisposable: Disposable? = null
     override fun onCreate() {
         super.onCreate()
         mAdsImageView = findViewById(R.id.image_ads)
@@ -76,13 +78,20 @@ class CommonPopAdsDialog(context: Context, ads: CommonPopAds) : CenterPopupView(
         } else {
             // Emits duration ticks one second apart, starting at once, and completes on the last.
             // Duration 5 dismisses about 4 seconds after showing; 0 dismisses at once.
-            Flowable.intervalRange(0, mAds.duration.toLong(), 0, 1, TimeUnit.SECONDS)
+            mTimerDisposable?.dispose()
+            mTimerDisposable = Flowable.intervalRange(0, mAds.duration.toLong(), 0, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnComplete {
                         dismiss()
                     }.subscribe()
 
         }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        mTimerDisposable?.dispose()
+        mTimerDisposable = null
     }
 
     override fun getMaxWidth(): Int {
