@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.util.Pair;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,6 +36,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine;
 import com.zhihu.matisse.internal.entity.CaptureStrategy;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.SingleSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -137,12 +139,12 @@ public class YsUploadPictureView extends FrameLayout {
                         if (type != 1) {
                             UploadImage uploadImage1 = new UploadImage();
                             uploadImage1.setType(1);
-                            fileList.add(uploadPictureAdapter.getData().size(), uploadImage1);
+                            uploadPictureAdapter.addData(uploadPictureAdapter.getData().size(), uploadImage1);
                         }
                     } else if (uploadPictureAdapter.getData().size() == 0) {
                         UploadImage uploadImage1 = new UploadImage();
                         uploadImage1.setType(1);
-                        fileList.add(uploadPictureAdapter.getData().size(), uploadImage1);
+                        uploadPictureAdapter.addData(uploadPictureAdapter.getData().size(), uploadImage1);
                     }
                 }
             }
@@ -230,27 +232,31 @@ public class YsUploadPictureView extends FrameLayout {
     private void uploadImage(List<File> list) {
         integerStringMap.clear();
         uploadSuccess = 0;
+        uploadDone = 0;
         // flatMapSingle runs the uploads concurrently, so results can arrive in any order;
         // upload() runs on the io thread.
         Flowable.fromIterable(list)
                 .subscribeOn(Schedulers.io())
                 .flatMapSingle(file -> {
-                    return upload(file);
+                    return Single.wrap(upload(file))
+                            .map(result -> new Pair<String, UploadResultBean>(file.getAbsolutePath(), result));
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> {
+                .subscribe(pair -> {
+                    UploadResultBean result = pair.second;
                     if (result.getCode() == 200) {
+                        uploadDone++;
                         UploadImage image = new UploadImage();
                         image.setType(0);
                         image.setImageServerUrl(result.getUrl());
-                        image.setImageFilePath(integerStringMap.get(uploadSuccess - 1));
+                        image.setImageFilePath(pair.first);
                         // New pictures go to the front so the add button stays last. Once entries
                         // exceed maxCount, the last one, the button, is removed.
                         uploadPictureAdapter.addData(0, image);
                         if (uploadPictureAdapter.getData().size() > maxCount) {
                             uploadPictureAdapter.remove(uploadPictureAdapter.getData().size() - 1);
                         }
-                        if (uploadSuccess == list.size()) {
+                        if (uploadDone == list.size()) {
                             loadingPopupView.dismiss();
                         }
                     } else {
@@ -265,6 +271,7 @@ public class YsUploadPictureView extends FrameLayout {
 
     private Map<Integer, String> integerStringMap = new HashMap<>();
     volatile int uploadSuccess = 0;
+    private int uploadDone = 0;
 
     /**
      * The counter is reset per batch in uploadImage. Each file's path is stored under the counter
