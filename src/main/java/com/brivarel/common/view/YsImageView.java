@@ -37,6 +37,7 @@ public class YsImageView extends AppCompatImageView {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.YsImageView, defStyleAttr, 0);
         float radius = ta.getDimension(R.styleable.YsImageView_radius, SizeUtils.dp2px(5));
         String url = ta.getString(R.styleable.YsImageView_url);
+        ta.recycle();
         RequestOptions options = GlideUtils.getInstance().defaultOptions()
                 .transform(new RoundedCornersTransformation((int) radius, 0));
         // Loading starts inside the constructor, as soon as the view is inflated; a missing url
