@@ -66,9 +66,9 @@ public class LocalPayPresenter
                             }
                         },
                         (err) -> {
-                            // Transport errors are only printed; the view gets neither onError nor
-                            // onPayError, so it must not wait for a reply after a failure.
+                            // Transport errors are printed and passed to onPayError.
                             err.printStackTrace();
+                            getMvpView().onPayError(err.getMessage());
                         });
     }
 
