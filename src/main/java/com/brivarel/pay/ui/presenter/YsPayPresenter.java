@@ -106,9 +106,10 @@ public class YsPayPresenter
                             }
                         },
                         (err) -> {
-                            // Errors are only printed; the view receives no callback, so any state
-                            // it set while waiting is not cleared here.
+                            // Errors are printed and forwarded to onPayError so the view can clear
+                            // any state it set while waiting.
                             err.printStackTrace();
+                            getMvpView().onPayError(err.getMessage());
                         });
     }
 
