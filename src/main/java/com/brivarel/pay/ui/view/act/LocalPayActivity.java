@@ -117,6 +117,9 @@ public class LocalPayActivity extends BaseMvpActivity<LocalPayContract.IPresente
         RxView.clicks(mTvGoPay).throttleFirst(2, TimeUnit.SECONDS).subscribe(new Consumer<kotlin.Unit>() {
             @Override
             public void accept(Unit unit) throws Throwable {
+                if (payWayBean == null) {
+                    return;
+                }
                 isClickPay = true;
                 PayMoudleBean.ModulesBean bean = payWayBean.getModules().get(payWayPosition);
                 if (bean.getTradeType().equals("WX_APP")) {
