@@ -122,6 +122,7 @@ public class OtherLoaclPayActivity extends BaseMvpActivity<LocalPayContract.IPre
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Throwable {
+                        if (payWayBean == null) return;
                         isClickPay = true;
                         // 立即支付
                         if (payWayBean.getModules().get(payWayPosition).getTradeType().equals("WX_APP")) {
