@@ -158,6 +158,7 @@ public class YsPayActivity extends BaseMvpActivity<YsPayContract.IPresenter> imp
                 .subscribe(new Consumer<Unit>() {
                     @Override
                     public void accept(Unit unit) throws Throwable {
+                        if(payWayBean == null) return;
                         isClickPay = true;
                         //下单
                         PayMoudleBean.ModulesBean bean = payWayBean.getModules().get(payWayPosition);
@@ -168,6 +169,8 @@ public class YsPayActivity extends BaseMvpActivity<YsPayContract.IPresenter> imp
                                 }else{
                                     getPayParams();
                                 }
+                            }else{
+                                isClickPay = false;
                             }
                         }else if(bean.getTradeType().equals("BALANCE")){
                             //1未设置支付密码 2设置
