@@ -14,6 +14,6 @@ public class NoCacheInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request().newBuilder().cacheControl(CacheControl.FORCE_NETWORK).build());
-        return response.newBuilder().removeHeader("Pragma").header("Cache-Control", "no-cache").build();
+        return response.newBuilder().removeHeader("Pragma").header("Cache-Control", "no-store").build();
     }
 }
