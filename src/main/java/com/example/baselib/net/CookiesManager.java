@@ -18,7 +18,25 @@ public class CookiesManager implements CookieJar {
     @Override
     public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
         synchronized (COOKIES) {
-            COOKIES.put(url.host(), new ArrayList<>(cookies));
+            List<Cookie> merged = new ArrayList<>();
+            List<Cookie> saved = COOKIES.get(url.host());
+            if (saved != null) {
+                for (Cookie old : saved) {
+                    boolean replaced = false;
+                    for (Cookie c : cookies) {
+                        if (c.name().equals(old.name()) && c.domain().equals(old.domain())
+                                && c.path().equals(old.path())) {
+                            replaced = true;
+                            break;
+                        }
+                    }
+                    if (!replaced) {
+                        merged.add(old);
+                    }
+                }
+            }
+            merged.addAll(cookies);
+            COOKIES.put(url.host(), merged);
         }
     }
 
