@@ -179,6 +179,8 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.IPres
                         mCityId = cityId;
                         mDistrictId = districtId;
                         mDistrictName = districtName;
+                        mStreetName = null;
+                        mStreetId = null;
                         // Names are joined without separators here, unlike the spaced text shown
                         // for a loaded address.
                         addressTv.setText(provinceName + cityName + districtName);
@@ -365,9 +367,9 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.IPres
         mDistrictId = bean.getDistrictId();
         mStreetName = bean.getStreetName();
         mStreetId = bean.getStreetId();
-        // Display only. String concatenation shows a null part as the text "null".
+        // Display only. A null street name is left out; other null parts show as the text "null".
         addressTv.setText(bean.getProvinceName() + " " + bean.getCityName() + " " +
-                bean.getDistrictName() + bean.getStreetName());
+                bean.getDistrictName() + (bean.getStreetName() == null ? "" : bean.getStreetName()));
 
         detailsAddressEt.setText(bean.getAddress());
     }
