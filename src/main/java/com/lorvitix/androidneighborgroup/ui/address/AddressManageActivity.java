@@ -101,6 +101,8 @@ public class AddressManageActivity extends BaseMvpActivity<AddressManageContract
                 // it.
                 if (checkedPosition == i) {
                     checkedPosition = -1;
+                } else if (checkedPosition > i) {
+                    checkedPosition--;
                 }
                 getPresenter().deleteAddress(datas.get(i).getId());
             }
