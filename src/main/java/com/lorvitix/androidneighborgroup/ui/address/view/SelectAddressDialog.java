@@ -68,10 +68,13 @@ public class SelectAddressDialog extends Dialog {
     private String townName;
     private String townId;
     /**
-     * This holds the index of the last item clicked at any level. The tab clicks pass it to the
-     * list listeners as it is.
+     * This holds the index of the last item clicked at any level. The tab clicks pass the
+     * parent level's index below instead.
      */
     private int mSelectPostion;
+    private int mProvicePosition;
+    private int mCityPosition;
+    private int mZonePosition;
 
     private OnSelectClick onSelectClick;
 
@@ -118,6 +121,7 @@ public class SelectAddressDialog extends Dialog {
                 switch (type) {
                     case 1://省
                         proviceId = dataBean.getId();
+                        mProvicePosition = position;
                         proviceName = dataBean.getName();
                         provinceTv.setVisibility(View.VISIBLE);
                         provinceTv.setText(proviceName);
@@ -136,6 +140,7 @@ public class SelectAddressDialog extends Dialog {
                         break;
                     case 2://市
                         cityId = dataBean.getId();
+                        mCityPosition = position;
                         cityName = dataBean.getName();
                         cityTv.setText(cityName);
                         cityTv.setVisibility(View.VISIBLE);
@@ -152,6 +157,7 @@ public class SelectAddressDialog extends Dialog {
                         break;
                     case 3://区
                         zoneId = dataBean.getId();
+                        mZonePosition = position;
                         zoneName = dataBean.getName();
                         districtTv.setText(zoneName);
                         districtTv.setVisibility(View.VISIBLE);
@@ -291,7 +297,7 @@ public class SelectAddressDialog extends Dialog {
             case R.id.city_tv:
 
                 if (onGetCityListListener != null) {
-                    onGetCityListListener.onGetCityList(mSelectPostion);
+                    onGetCityListListener.onGetCityList(mProvicePosition);
                 }
 
                 provinceTv.setTextColor(getContext().getResources().getColor(R.color.tab_unSelect_text));
@@ -303,7 +309,7 @@ public class SelectAddressDialog extends Dialog {
             case R.id.district_tv:
 
                 if (onGetAreaListListener != null) {
-                    onGetAreaListListener.onGetAreaList(mSelectPostion);
+                    onGetAreaListListener.onGetAreaList(mCityPosition);
                 }
 
                 provinceTv.setTextColor(getContext().getResources().getColor(R.color.tab_unSelect_text));
@@ -315,7 +321,7 @@ public class SelectAddressDialog extends Dialog {
             case R.id.town_tv:
 
                 if (onGetTownListListener != null) {
-                    onGetTownListListener.onGetTownList(mSelectPostion);
+                    onGetTownListListener.onGetTownList(mZonePosition);
                 }
 
                 provinceTv.setTextColor(getContext().getResources().getColor(R.color.tab_unSelect_text));
