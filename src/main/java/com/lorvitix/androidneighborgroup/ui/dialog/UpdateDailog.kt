@@ -33,7 +33,7 @@ class UpdateDailog:DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val window = dialog?.window
         // Back presses and outside taps cannot close the dialog.
-        dialog?.setCancelable(false)
+        isCancelable = false
         dialog?.setCanceledOnTouchOutside(false)
         val lp = window?.attributes
         // Integer division gives two thirds of the screen width, for example 1080 - 360 = 720.
@@ -49,9 +49,9 @@ class UpdateDailog:DialogFragment() {
         // The intent is built once per view, so the URL is fixed at that moment.
         val intent = Intent()
         intent.action = "android.intent.action.VIEW"
-        intent.data = Uri.parse(mData?.update_app_url)
+        mData?.update_app_url?.let { intent.data = Uri.parse(it) }
         view.findViewById<TextView>(R.id.tv_updata_btn).setOnClickListener {
-            requireActivity().startActivity(intent)
+            if (intent.data != null) requireActivity().startActivity(intent)
         }
     }
     fun setData(bean: UpdateBean) {
