@@ -44,9 +44,9 @@ public class GoodsListAdapter extends BaseQuickAdapter<ChoiceGoodsBean.DataBean,
         packageAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == R.id.numAddTv) {
                 ChoiceGoodsBean.DataBean.ProductDataBean dataBean= (ChoiceGoodsBean.DataBean.ProductDataBean) adapter.getItem(position);
-                // Adding is refused when one more would exceed the clicked product's stock.
+                // Adding is refused when the resulting quantity would exceed the clicked product's stock.
                 // Nothing is changed or notified in that case.
-                if (item.getBuyNum()+1>dataBean.getStock()){
+                if (Math.max(item.getBuyNum()+1, item.getMin_pay_num())>dataBean.getStock()){
                     ToastUtils.show(mContext, "库存不足!");
                     return;
                 }
