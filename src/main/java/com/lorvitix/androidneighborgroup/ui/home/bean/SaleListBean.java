@@ -118,7 +118,7 @@ public class SaleListBean  implements DataInterface<GoodsDetailLabelView.DataInt
             return 1;
         }
 
-        public static class SkuListBean {
+        public static class SkuListBean implements Serializable {
             public String id;
             public long inventory;
         }
