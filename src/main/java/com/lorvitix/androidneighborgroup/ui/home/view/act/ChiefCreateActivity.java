@@ -79,6 +79,7 @@ public class ChiefCreateActivity extends BaseMvpActivity<ChiefCreateContract.IPr
      */
     private int type = 1;
     private List<ChiefMealListBean> chiefMealBean;
+    private boolean mPendingLocationPick;
 
     @Override
     public Class<? extends ChiefCreateContract.IPresenter> registerPresenter() {
@@ -138,12 +139,17 @@ public class ChiefCreateActivity extends BaseMvpActivity<ChiefCreateContract.IPr
                         @Override
                         public void onAction(List<String> permissions) {
                             permissionStatus[0] = true;
+                            if (mPendingLocationPick) {
+                                mPendingLocationPick = false;
+                                startActivityForResult(new Intent(ChiefCreateActivity.this, ChoiceLocationActivity.class), 0);
+                            }
                         }
                     })
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> permissions) {
                             permissionStatus[0] = false;
+                            mPendingLocationPick = false;
                             // 10001 is the request code handed to the settings dialog for the
                             // denied permissions.
                             showSettingDialog(ChiefCreateActivity.this, permissions, 10001);
@@ -182,7 +188,9 @@ public class ChiefCreateActivity extends BaseMvpActivity<ChiefCreateContract.IPr
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.layout_location:
+                mPendingLocationPick = true;
                 if (checkPermission()) {
+                    mPendingLocationPick = false;
                     Intent intent = new Intent(ChiefCreateActivity.this, ChoiceLocationActivity.class);
                     // Request code 0 must match the check in onActivityResult, or the picked
                     // location is ignored.
