@@ -35,6 +35,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private RequestLoadMoreListener loadMoreListener;
     private boolean loading;
     private boolean loadMoreEnd;
+    private boolean loadMoreFailed;
 
     public interface OnItemClickListener {
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
@@ -77,6 +78,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         this.data = data == null ? new ArrayList<>() : data;
         loading = false;
         loadMoreEnd = false;
+        loadMoreFailed = false;
         notifyDataSetChanged();
     }
 
@@ -133,6 +135,15 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void loadMoreEnd() {
         loading = false;
         loadMoreEnd = true;
+        if (footerCount() > 0) {
+            notifyItemChanged(data.size());
+        }
+    }
+
+    /** The page asked for failed: the footer says so and asks again when tapped. */
+    public void loadMoreFail() {
+        loading = false;
+        loadMoreFailed = true;
         if (footerCount() > 0) {
             notifyItemChanged(data.size());
         }
@@ -208,6 +219,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setPadding(pad, pad, pad, pad);
             footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT));
+            footer.setOnClickListener(v -> {
+                if (loadMoreFailed) {
+                    loadMoreFailed = false;
+                    notifyItemChanged(data.size());
+                }
+            });
             view = footer;
         } else {
             view = LayoutInflater.from(mContext).inflate(layoutFor(viewType), parent, false);
@@ -232,8 +249,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             return;
         }
         if (type == LOADING_VIEW) {
-            ((TextView) holder.itemView).setText(loadMoreEnd ? "没有更多数据" : "正在加载...");
-            if (!loading && !loadMoreEnd) {
+            ((TextView) holder.itemView).setText(loadMoreEnd ? "没有更多数据" : loadMoreFailed ? "加载失败，点击重试" : "正在加载...");
+            if (!loading && !loadMoreEnd && !loadMoreFailed) {
                 loading = true;
                 handler.post(() -> {
                     if (loadMoreListener != null) {

@@ -159,6 +159,10 @@ public class ChiefListActivity extends BaseMvpActivity<ChiefListContract.IPresen
         ToastUtils.show(this, message);
         // The refresh header is closed on failure too, so it does not stay open.
         mRefreshLayout.finishRefresh();
+        if (page > 1) {
+            page -= 1;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
