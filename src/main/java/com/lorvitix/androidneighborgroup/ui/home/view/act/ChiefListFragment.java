@@ -161,6 +161,10 @@ public class ChiefListFragment extends BaseMvpFragment<ChiefListContract.IPresen
         ToastUtils.show(requireActivity(), msg);
         // Stops the pull-to-refresh indicator on failure as well.
         mRefreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
