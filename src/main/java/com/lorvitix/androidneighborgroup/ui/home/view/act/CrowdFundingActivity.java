@@ -102,6 +102,10 @@ public class CrowdFundingActivity extends BaseMvpActivity<CrowdFundingContract.I
     public void onError(String errorMessage) {
         ToastUtils.show(this, errorMessage);
         smartRefreshLayout.finishRefresh();
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
