@@ -234,6 +234,9 @@ public class CrowdFundingDetailActivity extends BaseMvpActivity<CrowdFundingDeta
      * 显示下单弹窗
      **/
     private void showDialog() {
+        if (detailBean == null) {
+            return;
+        }
         // Built on the first click and reused afterwards, so name, price, image and minimum come
         // from detailBean as it was then.
         if (goodSkuFragment == null) {
@@ -278,7 +281,7 @@ public class CrowdFundingDetailActivity extends BaseMvpActivity<CrowdFundingDeta
                     params.put("buy_num", totalNum);
                     // amount is mall_price times quantity; for example, "12.5" and 4 give 50. The
                     // same value later reaches the order screen as totalPrice.
-                    totalPrice = NumberArithmeticUtils.safeMultiply(new BigDecimal(detailBean.getMall_price()), new BigDecimal(totalNum));
+                    totalPrice = NumberArithmeticUtils.safeMultiply(new BigDecimal(TextUtils.isEmpty(detailBean.getMall_price()) ? "0" : detailBean.getMall_price()), new BigDecimal(totalNum));
                     params.put("amount", totalPrice);
                     getPresenter().attend(params);
                 } else {
@@ -434,6 +437,7 @@ public class CrowdFundingDetailActivity extends BaseMvpActivity<CrowdFundingDeta
         if (webview != null) {
             webview.stopLoading();
             webview.removeAllViews();
+            webview.destroy();
         }
         webview = null;
         mLayoutBottomWeb = null;
