@@ -210,7 +210,7 @@ public class MainActivity extends BaseMvpAppCompatActivity<MainActivityContract.
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        if (fragments == null) {
+        if (savedInstanceState != null) {
             //如果Fragment为空，重新创建添加新的Fragment
             fragments = new Fragment[3];
             if (savedInstanceState != null) {
@@ -218,8 +218,11 @@ public class MainActivity extends BaseMvpAppCompatActivity<MainActivityContract.
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
                 @SuppressLint("RestrictedApi") List<Fragment> list = getSupportFragmentManager().getFragments();
                 for (Fragment fragment : list) {
-                    transaction.remove(fragment).commitNowAllowingStateLoss();
+                    if (HOME.equals(fragment.getTag()) || ORDER.equals(fragment.getTag()) || MINE.equals(fragment.getTag())) {
+                        transaction.remove(fragment);
+                    }
                 }
+                transaction.commitNowAllowingStateLoss();
                 fragments[0] = new HomeFragment();
                 currentPos = savedInstanceState.getInt("position");
             } else {
