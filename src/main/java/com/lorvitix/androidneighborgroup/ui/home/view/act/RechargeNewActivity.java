@@ -104,7 +104,7 @@ public class RechargeNewActivity extends BaseMvpActivity<RechargeNewContract.IPr
         // isClickPay is set when recharge is tapped and again before the pay-service handoff. The
         // next resume opens the result page for mSubmitOrderBean, then clears the flag so the page
         // opens only once.
-        if (isClickPay) {
+        if (isClickPay && mSubmitOrderBean != null) {
             ARouter.getInstance().build("/main/RechargeResultActivity")
                     .withString("orderNo", mSubmitOrderBean.getOrder_no())
                     .greenChannel()
@@ -117,8 +117,11 @@ public class RechargeNewActivity extends BaseMvpActivity<RechargeNewContract.IPr
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_recharce:
+                if (databean == null) {
+                    break;
+                }
                 isClickPay = true;
-                // Precondition: onResponseGetQuotaData has already set databean. The amount sent
+                // Nothing is sent until onResponseGetQuotaData has set databean. The amount sent
                 // is the selected entry of its money list.
                 getPresenter().createOrder(databean.getMoney().get(selectedPosition));
                 break;
@@ -214,7 +217,7 @@ public class RechargeNewActivity extends BaseMvpActivity<RechargeNewContract.IPr
 
             @Override
             public void cancelPay() {
-
+                isClickPay = false;
             }
         });
 
