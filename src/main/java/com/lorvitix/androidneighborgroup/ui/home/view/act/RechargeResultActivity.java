@@ -139,5 +139,11 @@ public class RechargeResultActivity extends BaseMvpActivity<RechargeResultContra
         super.onBackPressed();
     }
 
+    @Override
+    protected void onDestroy() {
+        stopRxTimer();
+        super.onDestroy();
+    }
+
 
 }
