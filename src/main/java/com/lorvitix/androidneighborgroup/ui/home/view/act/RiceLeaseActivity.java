@@ -102,9 +102,10 @@ public class RiceLeaseActivity extends BaseMvpActivity<RiceMachineOrderCreateCon
     @Override
     protected void onResume() {
         super.onResume();
-        // isClickPay is set only in onResponseGetPay and cleared only in onBalancePay. While it is
-        // true, every return to this screen opens the pay result page for orderNo.
+        // isClickPay is set only in onResponseGetPay. The next return to this screen clears it and
+        // opens the pay result page for orderNo once.
         if (isClickPay) {
+            isClickPay = false;
             ARouter.getInstance()
                     .build("/main/PayResultActivity")
                     .withString("orderNo", orderNo)
