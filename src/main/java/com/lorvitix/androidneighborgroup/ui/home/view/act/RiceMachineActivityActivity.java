@@ -94,6 +94,9 @@ public class RiceMachineActivityActivity extends BaseMvpActivity<RiceMachineActi
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if(positions!=2&&mRiceMachineBean==null){
+                    return;
+                }
                 if(positions==2){
                     ARouter.getInstance().build("/main/CommonWebViewActivity")
                             .withString("title","悦呗借款")
