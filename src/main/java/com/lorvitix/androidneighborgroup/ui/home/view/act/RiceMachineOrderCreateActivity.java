@@ -109,6 +109,7 @@ public class RiceMachineOrderCreateActivity extends BaseMvpActivity<RiceMachineO
                 ARouter.getInstance().build("/main/PayResultActivity")
                         .withString("orderNo",orderNo)
                         .greenChannel().navigation();
+                isClickPay=false;
             }
     }
 
@@ -184,6 +185,9 @@ public class RiceMachineOrderCreateActivity extends BaseMvpActivity<RiceMachineO
                     list.add(item);
                 }
                 params.setGoods_list(list);
+                if(dataBean==null){
+                    return;
+                }
                 params.setOrder_sn(dataBean.getOrder_sn());
                 // Without an address no submission is made and the user is prompted instead.
                 if(addressManageBean==null){
