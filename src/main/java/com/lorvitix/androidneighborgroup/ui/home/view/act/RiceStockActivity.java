@@ -130,5 +130,6 @@ public class RiceStockActivity extends BaseMvpActivity<RiceStockContract.IPresen
     @Override
     public void onError(String msg) {
         ToastUtils.show(this, msg);
+        riceSellDetailAdapter.loadMoreFail();
     }
 }
