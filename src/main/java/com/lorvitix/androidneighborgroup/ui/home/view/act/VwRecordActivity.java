@@ -140,6 +140,9 @@ public class VwRecordActivity extends BaseMvpActivity<VwRecordActivityContract.I
     @Override
     public void onError(String res) {
         ToastUtils.show(this,res);
+        if (page > 1) {
+            page--;
+        }
         // The error path also stops both indicators, so the spinner does not stay up after a
         // failed request.
         smartRefreshLayout.finishRefresh();
