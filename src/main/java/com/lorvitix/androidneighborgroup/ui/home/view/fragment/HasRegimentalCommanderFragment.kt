@@ -126,6 +126,10 @@ class HasRegimentalCommanderFragment :
      */
     override fun onError(msg: String) {
         ToastUtils.show(requireActivity(), msg)
+        if (mPage > 1) {
+            mPage--
+            mAdapter?.loadMoreFail()
+        }
         srl_has_regimental_commander.finishRefresh()
     }
 
