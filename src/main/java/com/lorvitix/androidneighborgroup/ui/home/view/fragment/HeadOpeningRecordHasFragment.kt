@@ -115,6 +115,10 @@ class HeadOpeningRecordHasFragment:BaseMvpFragment<HeadOpeningRecordHasContract.
 
     override fun onError(msg: String) {
         ToastUtils.show(requireActivity(), msg)
+        if (mPage > 1){
+            mPage = mPage.minus(1)
+            mAdapter?.loadMoreFail()
+        }
         srl_has_regimental_commander.finishRefresh()
     }
 }
