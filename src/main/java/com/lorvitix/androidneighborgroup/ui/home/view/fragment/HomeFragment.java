@@ -341,8 +341,9 @@ public class HomeFragment extends BaseMvpFragment<HomeFragmentContract.IPresente
     @Override
     public void onResponseIsShowActivity(JSONObject json) {
         // getIntValue reads a missing key as 0, which hides the crowdfunding entry.
+        int previous = isShowActivity;
         isShowActivity = json.getIntValue("isShowActivity");
-        if (isShowActivity == 0) {
+        if (isShowActivity != previous) {
             initGridList();
             gridAdapter.setNewData(list_grid);
         }
