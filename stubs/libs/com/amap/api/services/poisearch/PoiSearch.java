@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 
@@ -30,7 +31,6 @@ public class PoiSearch {
             {"天坛公园", "天坛东里甲1号", "东城区", 39.882240, 116.406600},
             {"南锣鼓巷", "南锣鼓巷", "东城区", 39.937020, 116.403230},
     };
-    private static final int CODE_SUCCESS = 1000;
 
     private final Query query;
     private SearchBound bound;
@@ -110,7 +110,7 @@ public class PoiSearch {
         PoiResult result = new PoiResult(new ArrayList<>(found.subList(from, Math.min(from + query.pageSize, found.size()))));
         new Handler(Looper.getMainLooper()).post(() -> {
             if (listener != null) {
-                listener.onPoiSearched(result, CODE_SUCCESS);
+                listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
             }
         });
     }

@@ -25,6 +25,7 @@ import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.maps.model.MyLocationStyle;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -134,6 +135,10 @@ public class ChoiceLocationActivity extends BaseMvpActivity<LocationMapContract.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {//判断是否是搜索键
                 String content = v.getText().toString();
                 LogUtil.Log("搜索地图：" + content);
+                if (cameraBean == null) {
+                    hideSoft(v);
+                    return true;
+                }
                 mStateView.showLoading();
                 // Searches around the last camera target reported by onCameraChangeFinish.
                 query(content, cameraBean.target.latitude, cameraBean.target.longitude);
@@ -311,6 +316,9 @@ public class ChoiceLocationActivity extends BaseMvpActivity<LocationMapContract.
     public void onPoiSearched(PoiResult result, int rcode) {
         LogUtil.Log("onPoiSearched");
         mStateView.showContent();
+        if (rcode != AMapException.CODE_AMAP_SUCCESS || result == null || result.getPois() == null) {
+            return;
+        }
         LogUtil.Log(new Gson().toJson(result.getPois()));
         // An empty result leaves the previous list and selection unchanged.
         if (result.getPois().size() > 0) {
