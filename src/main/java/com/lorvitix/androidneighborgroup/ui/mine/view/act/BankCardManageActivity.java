@@ -194,7 +194,7 @@ public class BankCardManageActivity extends BaseMvpAppCompatActivity<BankCardMan
             if (is_select) {
                 // In select mode, the tick reflects whether the caller's card_id matches this
                 // card.
-                personalSelectedIcon.setImageResource(card_id.equals(memberBankBean.getId()) ? R.drawable.checkbox_coupon_choiced : R.drawable.checkbox_coupon_no_choiced);
+                personalSelectedIcon.setImageResource(TextUtils.equals(card_id, memberBankBean.getId()) ? R.drawable.checkbox_coupon_choiced : R.drawable.checkbox_coupon_no_choiced);
             }
         } else {
             addPersonalCardLl.setVisibility(View.VISIBLE);
@@ -215,7 +215,7 @@ public class BankCardManageActivity extends BaseMvpAppCompatActivity<BankCardMan
                     cardNumTv.setTextColor(Color.parseColor("#ffffff"));
                     cardNameTv.setText(workBankBean.getBank_name());
                     if (is_select) {
-                        publicSelectedIcon.setImageResource(card_id.equals(workBankBean.getId()) ? R.drawable.checkbox_coupon_choiced : R.drawable.checkbox_coupon_no_choiced);
+                        publicSelectedIcon.setImageResource(TextUtils.equals(card_id, workBankBean.getId()) ? R.drawable.checkbox_coupon_choiced : R.drawable.checkbox_coupon_no_choiced);
                     }
                 } else {
                     publicCardIV.setImageDrawable(getDrawable(R.drawable.icon_card_gray));
