@@ -58,7 +58,7 @@ public class ChiefActivatePresenter extends BaseMvpPresenter<ChiefActivateContra
 
             @Override
             public void onFailure(String errorMsg) {
-
+                getMvpView().onError(errorMsg);
             }
         };
         getModel().riceChiefActivate(hash).compose(getMvpView().bindToLife()).subscribe(subscriber);

@@ -351,7 +351,7 @@ public class ChiefActivateActivity extends BaseMvpActivity<ChiefActivateContract
 
     @Override
     public void onError(String message) {
-
+        ToastUtils.show(this, message);
     }
 
     @Override
