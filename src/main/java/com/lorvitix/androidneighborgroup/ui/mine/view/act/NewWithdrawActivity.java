@@ -82,13 +82,21 @@ public class NewWithdrawActivity extends BaseMvpAppCompatActivity<WithdrawContra
 
     private void submitWithdraw() {
         // Input is parsed as a double, e.g. "150.5" passes the lower bound and "99.99" does not.
-        withdrawMoney = Double.valueOf(inputMoneyTt.getText().toString().trim());
+        try {
+            withdrawMoney = Double.valueOf(inputMoneyTt.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtil.show(this, "请输入正确的提现金额");
+            return;
+        }
         // Amounts below 100 are rejected; exactly 100 passes.
         if (withdrawMoney < 100) {
             ToastUtil.show(this, "提现金额必须大于100");
             return;
         }
         // The upper bound is the balance last delivered by onGetWithdraw.
+        if (dataBean == null) {
+            return;
+        }
         if (withdrawMoney > dataBean.getBalance()) {
             ToastUtil.show(this, "提现金额大于可提金额");
             return;
