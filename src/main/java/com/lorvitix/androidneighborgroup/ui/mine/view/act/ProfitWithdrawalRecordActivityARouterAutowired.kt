@@ -10,6 +10,6 @@ class `ProfitWithdrawalRecordActivity$$ARouter$$Autowired` : ISyringe {
     serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
     val substitute = target as ProfitWithdrawalRecordActivity
     // The extra key must match what callers put into the intent, or the field gets no value.
-    substitute.incom_type = substitute.intent.getStringExtra("incom_type")
+    substitute.incom_type = substitute.intent.getStringExtra("incom_type") ?: substitute.incom_type
   }
 }
