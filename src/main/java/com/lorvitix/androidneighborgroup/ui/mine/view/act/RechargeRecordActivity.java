@@ -108,5 +108,6 @@ public class RechargeRecordActivity extends BaseMvpActivity<RechargeRecordContra
     @Override
     public void onError(String msg) {
         ToastUtils.show(this, msg);
+        rechargeRecordAdapter.loadMoreFail();
     }
 }
