@@ -96,6 +96,7 @@ public class WithDrawalDetailActivity extends BaseMvpActivity<WithDrawalDetailCo
         // bill_no_sn is required to show this page. If it is missing or empty, the screen closes.
         if(TextUtils.isEmpty(bill_no_sn)){
             finish();
+            return;
         }
         getPresenter().getCashDetail(bill_no_sn,bill_no);
     }
