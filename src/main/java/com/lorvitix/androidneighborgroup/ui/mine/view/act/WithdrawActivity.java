@@ -197,16 +197,19 @@ public class WithdrawActivity extends BaseMvpAppCompatActivity<WithdrawContract.
                 invoiceRv.setVisibility(View.GONE);
                 invoiceLl.setVisibility(View.GONE);
                 bankCardType = 2;
-                setBankName(dataBean.getBankInfo());
+                if (dataBean != null) setBankName(dataBean.getBankInfo());
             } else if (checkedId == R.id.rb2) {
                 bankCardType = 1;
                 invoiceRv.setVisibility(View.VISIBLE);
                 invoiceLl.setVisibility(View.VISIBLE);
-                setBankName(dataBean.getPubBankInfo());
+                if (dataBean != null) setBankName(dataBean.getPubBankInfo());
             }
         });
         allTv.setOnClickListener((v) -> {
             // Fills in the whole balance, which passes submit's upper bound exactly.
+            if (dataBean == null) {
+                return;
+            }
             inputMoneyEt.setText("" + dataBean.getBalance());
         });
         bindBankCardTv.setOnClickListener(v -> jumpToBindBankCard());
@@ -233,7 +236,13 @@ public class WithdrawActivity extends BaseMvpAppCompatActivity<WithdrawContract.
             ToastUtil.show(this, "请输入提现金额");
             return;
         }
-        Double money = Double.valueOf(inputMoneyEt.getText().toString().trim());
+        Double money;
+        try {
+            money = Double.valueOf(inputMoneyEt.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            ToastUtil.show(this, "请输入正确的提现金额");
+            return;
+        }
 
 
         if (money < 100) {
@@ -241,6 +250,9 @@ public class WithdrawActivity extends BaseMvpAppCompatActivity<WithdrawContract.
             return;
         }
 
+        if (dataBean == null) {
+            return;
+        }
         if (money > dataBean.getBalance()) {
             ToastUtil.show(this, "提现金额大于可提金额");
             return;
@@ -311,6 +323,9 @@ public class WithdrawActivity extends BaseMvpAppCompatActivity<WithdrawContract.
      * countdown runs. true drives codeTv1 and false drives codeTv2.
      */
     private void sendCode(boolean isTeamLeader) {
+        if (dataBean == null) {
+            return;
+        }
         if (countDownTimer == null) {
             if (isTeamLeader) {
                 codeTv1.setEnabled(false);
@@ -348,6 +363,15 @@ public class WithdrawActivity extends BaseMvpAppCompatActivity<WithdrawContract.
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
     private void jumpToBindBankCard() {
         ARouter.getInstance().build("/main/BankCardManageActivity").greenChannel().navigation();
     }
@@ -363,7 +387,7 @@ public class WithdrawActivity extends BaseMvpAppCompatActivity<WithdrawContract.
             bankCardLl1.setVisibility(View.GONE);
             codeLl1.setVisibility(View.GONE);
             invoiceParentLl.setVisibility(View.VISIBLE);
-            setBankName(dataBean.getBankInfo());
+            setBankName(bankCardType == 2 ? dataBean.getBankInfo() : dataBean.getPubBankInfo());
             companyNameTv.setText(dataBean.getCompanyInfo());
             invoiceNumTv.setText(dataBean.getCode());
             // Keeps the invoice rows matched to the radio choice, which survives the reload.
