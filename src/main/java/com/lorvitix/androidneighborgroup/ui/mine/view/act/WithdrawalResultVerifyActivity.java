@@ -94,6 +94,9 @@ public class WithdrawalResultVerifyActivity extends BaseMvpActivity<WithdrawalRe
     private void countDown() {
         // Runs for 60 s in 1 s steps. Integer division shows whole seconds, e.g. 59400 ms shows as
         // 59s.
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
         timeCount = new TimeCount(new TimeCount.CallBackListener() {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -118,6 +121,14 @@ public class WithdrawalResultVerifyActivity extends BaseMvpActivity<WithdrawalRe
     @Override
     protected int getLayoutId() {
         return R.layout.activity_withdrawal_result_verify;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
