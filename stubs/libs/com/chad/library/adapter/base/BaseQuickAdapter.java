@@ -140,6 +140,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     /** The page asked for failed: the footer says so and asks again when tapped. */
     public void loadMoreFail() {
         loading = false;

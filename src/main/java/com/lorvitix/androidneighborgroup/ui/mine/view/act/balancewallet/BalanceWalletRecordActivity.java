@@ -364,6 +364,12 @@ public class BalanceWalletRecordActivity extends BaseMvpActivity<BalanceWalletRe
     @Override
     public void onError(String msg) {
         ToastUtil.show(this, msg);
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh(false);
+        BaseQuickAdapter<?, ?> adapter = type == 0 ? adapter_used : adapter_income;
+        if (adapter != null && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
 
