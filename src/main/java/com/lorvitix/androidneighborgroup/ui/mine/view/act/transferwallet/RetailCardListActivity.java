@@ -201,7 +201,9 @@ public class RetailCardListActivity extends BaseMvpActivity<ComeContract.IPresen
      */
     @Override
     public void onError(String msg) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
