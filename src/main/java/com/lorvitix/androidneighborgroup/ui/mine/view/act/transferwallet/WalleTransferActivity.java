@@ -83,6 +83,15 @@ public class WalleTransferActivity extends BaseMvpAppCompatActivity<TransferOutC
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void initView() {
         super.initView();
         codeTv1.setOnClickListener(v -> sendCode(true));
