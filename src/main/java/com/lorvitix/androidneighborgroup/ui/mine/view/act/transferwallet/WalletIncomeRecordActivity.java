@@ -26,6 +26,7 @@ import com.lorvitix.androidneighborgroup.ui.mine.bean.WalletRecordIncomeListBean
 import com.lorvitix.androidneighborgroup.ui.mine.contract.RetailCardRecordContract;
 import com.lorvitix.androidneighborgroup.ui.mine.presenter.RetailCardRecordPresenter;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -142,7 +143,7 @@ public class WalletIncomeRecordActivity extends BaseMvpActivity<RetailCardRecord
         refreshLayout.finishRefresh();
         if (response != null) {
             tv_info_number.setText(response.getTotal_flow_word());
-            tv_price.setText("转出金额：¥"+response.getSum_money().setScale(2).toString());
+            tv_price.setText("转出金额：¥"+response.getSum_money().setScale(2, RoundingMode.HALF_UP).toString());
             // Page 1 replaces the list, and later pages append to it.
             if (page <= 1) {
                 data.clear();
@@ -154,7 +155,9 @@ public class WalletIncomeRecordActivity extends BaseMvpActivity<RetailCardRecord
 
     @Override
     public void onError(String errorMsg) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @OnClick({
