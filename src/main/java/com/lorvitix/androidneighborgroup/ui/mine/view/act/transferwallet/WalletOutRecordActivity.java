@@ -30,6 +30,7 @@ import com.brivarel.pay.view.PayRadioGroup;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -187,9 +188,9 @@ public class WalletOutRecordActivity extends BaseMvpActivity<WalletOutRecordCont
             protected void convert(BaseViewHolder holder, WalletRecordIncomeListBean.DataBean item) {
                 holder.setText(R.id.tv_title, item.getMoney_type_word());
                 holder.setText(R.id.tv_time, item.getFlow_date());
-                // setScale(2) with no rounding mode throws if the amount has more than two decimal
-                // places. 12.5 shows as "-¥12.50".
-                holder.setText(R.id.tv_price, "-¥"+item.getMoney().setScale(2).toString());
+                // Amounts with more than two decimal places are rounded half up. 12.5 shows as
+                // "-¥12.50".
+                holder.setText(R.id.tv_price, "-¥"+item.getMoney().setScale(2, RoundingMode.HALF_UP).toString());
                 ((TextView)holder.getView(R.id.tv_price)).setEnabled(false);
             }
         };
@@ -272,7 +273,7 @@ public class WalletOutRecordActivity extends BaseMvpActivity<WalletOutRecordCont
     @Override
     public void onResponse(WalletRecordIncomeListBean bean) {
         tv_order_nums.setText("转入总笔数："+bean.getTotal());
-        tv_money_used.setText("金额：¥" + bean.getSum_money().setScale(2).toString());
+        tv_money_used.setText("金额：¥" + bean.getSum_money().setScale(2, RoundingMode.HALF_UP).toString());
         // finishRefresh is needed only when a pull-to-refresh gesture started this load.
         if (refreshLayout.isRefreshing()){
             refreshLayout.finishRefresh();
@@ -293,6 +294,13 @@ public class WalletOutRecordActivity extends BaseMvpActivity<WalletOutRecordCont
     @Override
     public void onError(String msg) {
         ToastUtils.show(this, msg);
+        if (refreshLayout.isRefreshing()){
+            refreshLayout.finishRefresh();
+        }
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
