@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.math.RoundingMode;
+
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -106,13 +108,13 @@ public class WalletProfitActivity extends BaseMvpActivity<HaoWuProfitContract.IP
     @Override
     public void onResponseHaowuPro(HaoWuProBean haoWuProBean) {
         bean = haoWuProBean;
-        // setScale(2) with no rounding mode throws on amounts with more than two decimals. 7.5
+        // Amounts are shown at two decimals; the available amount is rounded down. 7.5
         // shows as "7.50".
-        canWithdrawTv.setText(haoWuProBean.getUse_out().setScale(2).toString());
-        totalTv.setText(haoWuProBean.getIncome().setScale(2).toString());
-        withdrawEdTv.setText(haoWuProBean.getOuted().setScale(2).toString());
-        withdrawMoney = haoWuProBean.getUse_out().setScale(2).toString();
-        withdrawnAmount.setText(haoWuProBean.getCashed().setScale(2).toString());
+        canWithdrawTv.setText(haoWuProBean.getUse_out().setScale(2, RoundingMode.DOWN).toString());
+        totalTv.setText(haoWuProBean.getIncome().setScale(2, RoundingMode.HALF_UP).toString());
+        withdrawEdTv.setText(haoWuProBean.getOuted().setScale(2, RoundingMode.HALF_UP).toString());
+        withdrawMoney = haoWuProBean.getUse_out().setScale(2, RoundingMode.DOWN).toString();
+        withdrawnAmount.setText(haoWuProBean.getCashed().setScale(2, RoundingMode.HALF_UP).toString());
     }
 
     @Override
@@ -163,6 +165,9 @@ public class WalletProfitActivity extends BaseMvpActivity<HaoWuProfitContract.IP
             case R.id.bt_towallet://转账到我的钱包
                 // Certification is checked before the bank card. "0" on either check blocks the
                 // transfer and shows a dialog instead.
+                if (bean == null) {
+                    return;
+                }
                 if (bean.getIsCertification().equals("0")){
                     showDialog("您还未进行实名认证,请到【好邻好物】小程序进行实名认证",false);
                     return;
