@@ -31,6 +31,7 @@ import com.lorvitix.androidneighborgroup.ui.mine.presenter.MineFragmentPresenter
 import com.lorvitix.androidneighborgroup.util.SpUtils;
 import com.tortenix.spanbuilder.Spans;
 
+import java.math.RoundingMode;
 import java.util.List;
 import java.util.Objects;
 
@@ -273,11 +274,11 @@ public class MineFragment extends BaseMvpFragment<MineFragmentContract.IPresente
         tv_left_goodsNum.setText(Spans
                 .builder()
                 .text("¥", 20, textColor)
-                .text(valueString(mMemberInfo.getQuota_rema().setScale(2).toString()), 30, textColor)
+                .text(valueString(mMemberInfo.getQuota_rema().setScale(2, RoundingMode.HALF_UP).toString()), 30, textColor)
                 .build());
         // The same two-decimal rule applies to both amounts. 3 is shown as "3.00元".
-        tv_money.setText(mMemberInfo.getBalance().setScale(2).toString() + "元");//可用余额
-        tv_balance.setText(mMemberInfo.getBalance_money().setScale(2).toString() + "元");//可用余额
+        tv_money.setText(mMemberInfo.getBalance().setScale(2, RoundingMode.HALF_UP).toString() + "元");//可用余额
+        tv_balance.setText(mMemberInfo.getBalance_money().setScale(2, RoundingMode.HALF_UP).toString() + "元");//可用余额
         tagTv.setText(mMemberInfo.getIdentity());
     }
 
