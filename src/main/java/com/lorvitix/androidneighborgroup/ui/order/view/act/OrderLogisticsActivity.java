@@ -119,10 +119,11 @@ public class OrderLogisticsActivity extends BaseMvpAppCompatActivity<OrderLogist
         orderSnTv.setText(TextUtils.isEmpty(data.getNum()) ? "运单号：暂无信息" : "运单号：" + data.getNum());
         logisticsAdapter.setNewData(data.getSteps());
         orderSn=data.getNum();
-        // Once hidden, the copy button stays hidden on this screen, because nothing here sets it
-        // back to VISIBLE.
+        // The copy button is shown only while the latest response carries a waybill number.
         if (TextUtils.isEmpty(orderSn)){
             copyTv.setVisibility(View.GONE);
+        } else {
+            copyTv.setVisibility(View.VISIBLE);
         }
     }
 
