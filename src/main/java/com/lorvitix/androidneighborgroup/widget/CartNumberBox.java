@@ -67,7 +67,7 @@ public class CartNumberBox extends LinearLayout {
             if (mNumber + 1 > MAX_NUMBER) {
                 if (mNumberBoxListener != null) mNumberBoxListener.callBackClickMax(MAX_NUMBER);
             } else {
-                change(mNumber + 1);
+                change(Math.max(mNumber + 1, mMinNumber));
             }
         });
         mEtShopCartNumber.addTextChangedListener(new TextWatcher() {
