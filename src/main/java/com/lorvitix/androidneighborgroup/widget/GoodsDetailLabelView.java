@@ -166,11 +166,14 @@ public class GoodsDetailLabelView<T extends GoodsDetailLabelView.DataInterface> 
             // A label wider than a whole row gets a row of its own, and the next label starts a
             // new row.
             if (width < textView.getMeasuredWidth()) {
-                addView(linearLayout);
-                linearLayout = new LinearLayout(mContext);
-                linearLayout.setLayoutParams(layoutParams);
+                if (linearLayout.getChildCount() > 0) {
+                    addView(linearLayout);
+                    linearLayout = new LinearLayout(mContext);
+                    linearLayout.setLayoutParams(layoutParams);
+                }
                 linearLayout.addView(textView);
                 tvList.add(textView);
+                remainderWidth = width;
                 isLineNext = true;
                 continue;
             }
