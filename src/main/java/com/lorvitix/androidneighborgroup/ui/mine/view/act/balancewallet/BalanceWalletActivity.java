@@ -17,6 +17,8 @@ import com.lorvitix.androidneighborgroup.ui.mine.contract.BalanceWalletContract;
 import com.lorvitix.androidneighborgroup.ui.mine.presenter.BalanceWalletPresenter;
 import com.lorvitix.androidneighborgroup.util.Utils;
 
+import java.math.RoundingMode;
+
 import mvp.ljb.kt.act.BaseMvpActivity;
 
 /**
@@ -106,11 +108,10 @@ public class BalanceWalletActivity extends BaseMvpActivity<BalanceWalletContract
 
     @Override
     public void onResponseGetBalanceWalletData(BalanceWalletBean bean) {
-        // setScale(2) without a rounding mode only pads, so 12.5 shows as "12.50". An amount with
-        // three or more decimals throws ArithmeticException.
-        tv_money_can_use.setText(bean.getBalance_word().setScale(2).toString());
-        tv_money_total.setText(bean.getMoney_word().setScale(2).toString());
-        tv_money_used.setText(bean.getUsed().setScale(2).toString());
+        // Amounts are shown at two decimals, rounded half up, so 12.5 shows as "12.50".
+        tv_money_can_use.setText(bean.getBalance_word().setScale(2, RoundingMode.HALF_UP).toString());
+        tv_money_total.setText(bean.getMoney_word().setScale(2, RoundingMode.HALF_UP).toString());
+        tv_money_used.setText(bean.getUsed().setScale(2, RoundingMode.HALF_UP).toString());
     }
 
     @Override

@@ -31,6 +31,7 @@ import com.lorvitix.androidneighborgroup.ui.mine.bean.WalletRecordIncomeListBean
 import com.lorvitix.androidneighborgroup.ui.mine.contract.BalanceWalletRecordContract;
 import com.lorvitix.androidneighborgroup.ui.mine.presenter.BalanceWalletRecordPresenter;
 
+import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -136,7 +137,7 @@ public class BalanceWalletRecordActivity extends BaseMvpActivity<BalanceWalletRe
             protected void convert(BaseViewHolder helper, WalletRecordIncomeListBean.DataBean item) {
                 helper.setText(R.id.tv_title, item.getMoney_type_word());
                 helper.setText(R.id.tv_time, item.getFlow_date());
-                helper.setText(R.id.tv_price, "+¥" + item.getMoney().setScale(2).toString());
+                helper.setText(R.id.tv_price, "+¥" + item.getMoney().setScale(2, RoundingMode.HALF_UP).toString());
             }
         };
         recyclerView.setAdapter(adapter_income);
@@ -347,7 +348,7 @@ public class BalanceWalletRecordActivity extends BaseMvpActivity<BalanceWalletRe
     public void onResponseGetBalanceRecordIncomeList(WalletRecordIncomeListBean data) {
         // Totals come back with every page, so they are rewritten on each response.
         tv_order_nums.setText("转入总笔数：" + data.getTotal());
-        tv_money_used.setText("金额：¥" + data.getSum_money().setScale(2).toString());
+        tv_money_used.setText("金额：¥" + data.getSum_money().setScale(2, RoundingMode.HALF_UP).toString());
         if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
         if (page == 1) {
             adapter_income.setNewData(data.getData());
