@@ -127,11 +127,12 @@ public class ChiefActivateActivity extends BaseMvpActivity<ChiefActivateContract
     }
 
     MemberInfo.MemberInfoBean.SendInfo sendInfo;
+    private boolean mPendingLocationPick;
     /**
      * Returns true only if both location permissions were already held at the time of the call.
-     * When a request is needed, start() returns before the user answers, so this returns false and
-     * a grant only counts on a later tap. A denial opens the settings prompt with request code
-     * 10001.
+     * When a request is needed, start() returns before the user answers, so this returns false;
+     * a grant then opens the picker if the location row asked for it. A denial opens the settings
+     * prompt with request code 10001.
      */
     private boolean checkPermission() {
         final boolean[] isAllow = {false};
@@ -144,12 +145,17 @@ public class ChiefActivateActivity extends BaseMvpActivity<ChiefActivateContract
                         @Override
                         public void onAction(List<String> data) {
                             isAllow[0] = true;
+                            if (mPendingLocationPick) {
+                                mPendingLocationPick = false;
+                                startActivityForResult(new Intent(ChiefActivateActivity.this, ChoiceLocationActivity.class), 0);
+                            }
                         }
                     })
                     .onDenied(new Action<List<String>>() {
                         @Override
                         public void onAction(List<String> data) {
                             isAllow[0] = false;
+                            mPendingLocationPick = false;
                             showSettingDialog(ChiefActivateActivity.this, data, 10001);
                         }
                     }).start();
@@ -209,9 +215,11 @@ public class ChiefActivateActivity extends BaseMvpActivity<ChiefActivateContract
                 });
                 break;
             case R.id.layout_location:
-                // Opens the picker only when permission is already granted. The result comes back
-                // in onActivityResult under request code 0.
+                // Opens the picker once permission is granted, now or when the request is granted.
+                // The result comes back in onActivityResult under request code 0.
+                mPendingLocationPick = true;
                 if(checkPermission()){
+                    mPendingLocationPick = false;
                     Intent intent = new Intent(this, ChoiceLocationActivity.class);
                     startActivityForResult(intent,0);
                 }
