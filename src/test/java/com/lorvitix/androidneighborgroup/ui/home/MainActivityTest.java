@@ -13,6 +13,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.baselib.utils.utils.SPUtils;
@@ -20,6 +21,7 @@ import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.backend.BackendServer;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.MainActivity;
+import com.lorvitix.androidneighborgroup.ui.mine.view.fragment.MineFragment;
 import com.lorvitix.androidneighborgroup.ui.login.view.act.LoginActivity;
 import com.lorvitix.androidneighborgroup.util.Utils;
 import com.lorvitix.androidneighborgroup.widget.bottombar.BottomBarLayout;
@@ -29,9 +31,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The app as Android starts it: the manifest's launcher activity with its three tabs, and the sign-in it sends a
@@ -61,6 +67,25 @@ public class MainActivityTest {
         bar.getChildAt(2).performClick();
         await(() -> main.findViewById(R.id.tv_phone) != null && text(main, R.id.tv_phone).contains(TestBackend.PHONE));
         assertTrue(main.findViewById(R.id.tv_phone).isShown());
+    }
+
+    @Test
+    public void recreatedMainShowsOnlyTheTabItWasOn() {
+        TestBackend.signIn();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ((BottomBarLayout) controller.get().findViewById(R.id.bbl_navigation)).getChildAt(2).performClick();
+        await(() -> controller.get().findViewById(R.id.tv_phone) != null);
+
+        controller.recreate();
+        await(() -> true);
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            if (fragment.isAdded() && !fragment.isHidden()) {
+                shown.add(fragment);
+            }
+        }
+        assertEquals(1, shown.size());
+        assertTrue(shown.get(0) instanceof MineFragment);
     }
 
     /** A finger drawn down the home tab from its top. */

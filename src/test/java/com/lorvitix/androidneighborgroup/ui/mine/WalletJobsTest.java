@@ -57,6 +57,9 @@ public class WalletJobsTest {
         click(wallet, R.id.withdrawBtn);
         NewWithdrawActivity withdraw = next(NewWithdrawActivity.class);
         awaitText(withdraw, R.id.inputMoneyTt, "1000.0");
+        type(withdraw, R.id.inputMoneyTt, "");
+        click(withdraw, R.id.confirmBtn);
+        awaitToast("请输入正确的提现金额");
         type(withdraw, R.id.inputMoneyTt, "99.5");
         click(withdraw, R.id.confirmBtn);
         awaitToast("提现金额必须大于100");

@@ -26,6 +26,7 @@ import com.lorvitix.androidneighborgroup.ui.home.bean.ChoiceGoodsBean;
 import com.lorvitix.androidneighborgroup.ui.home.bean.ConfirmOrderParamsBean;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeNewActivity;
 import com.lorvitix.androidneighborgroup.ui.home.view.act.RechargeResultActivity;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +44,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 /**
  * The pay sheet (YsPayUtil / YsPayDialog) from the checkout screens, against the backend stand-in.
@@ -162,6 +164,12 @@ public class PayScreenTest {
         controller.pause().stop().restart().resume();
         ActivityController<RechargeResultActivity> result = nextController(RechargeResultActivity.class);
         await(() -> "支付失败".equals(text(result.get(), R.id.tv_state)));
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
         result.destroy();   // stops its polling
+        Thread.sleep(2100);   // a poll would fall due now
+        shadowOf(Looper.getMainLooper()).idle();
+        RxJavaPlugins.reset();
+        assertEquals(Collections.emptyList(), crashes);
     }
 }
