@@ -99,8 +99,8 @@ public class GoodsDetailLabelView<T extends GoodsDetailLabelView.DataInterface> 
     }
 
     private void initView() {
-        int len_2 = ScreenUtil.dp2px(mContext, 7);
-        int len_4 = ScreenUtil.dp2px(mContext, 8);
+        int rowGap = ScreenUtil.dp2px(mContext, 7);
+        int labelGap = ScreenUtil.dp2px(mContext, 8);
         int len_5 = ScreenUtil.dp2px(mContext, 10);
         // Row width budget: screen width minus 30dp, e.g. 1080px at density 3 gives 1080 - 90 =
         // 990px.
@@ -110,13 +110,13 @@ public class GoodsDetailLabelView<T extends GoodsDetailLabelView.DataInterface> 
         linearLayout.setOrientation(LinearLayout.HORIZONTAL);
         LinearLayout.LayoutParams layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
         // The gap between rows is lineSpace when positive, otherwise 7dp.
-        layoutParams.setMargins(0, lineSpace > 0 ? lineSpace : len_2, 0, 0);
+        layoutParams.setMargins(0, lineSpace > 0 ? lineSpace : rowGap, 0, 0);
         linearLayout.setLayoutParams(layoutParams);
         float remainderWidth = screenWidth - spa; //剩余宽度
         float width = screenWidth - spa;
 
         LinearLayout.LayoutParams params1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-        params1.setMargins(len_4, 0, 0, 0);
+        params1.setMargins(labelGap, 0, 0, 0);
 
         boolean isLineNext = false;
         for (int i = 0; i < datas.size(); i++) {
@@ -188,7 +188,7 @@ public class GoodsDetailLabelView<T extends GoodsDetailLabelView.DataInterface> 
             } else {
                 // Each label uses its width plus the 8dp left margin, even the first in a row,
                 // which gets no margin.
-                remainderWidth -= textView.getMeasuredWidth() + len_4;
+                remainderWidth -= textView.getMeasuredWidth() + labelGap;
                 if (linearLayout.getChildCount() == 0) {
                     linearLayout.addView(textView);
                 } else {

@@ -131,10 +131,10 @@ public class FillBankBranchInfoActivity extends BaseMvpAppCompatActivity<FillBan
      * input counts as empty. The background switches along with the enabled state.
      */
     private void initNextBtn() {
-        String str1 = provinceEt.getText().toString().trim();
-        String str2 = cityNameEt.getText().toString().trim();
-        String str3 = branchBankEt.getText().toString().trim();
-        if (!TextUtils.isEmpty(str1) && !TextUtils.isEmpty(str2) && !TextUtils.isEmpty(str3)) {
+        String province = provinceEt.getText().toString().trim();
+        String city = cityNameEt.getText().toString().trim();
+        String branchBank = branchBankEt.getText().toString().trim();
+        if (!TextUtils.isEmpty(province) && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(branchBank)) {
             confirmBtn.setEnabled(true);
             confirmBtn.setBackground(getDrawable(R.drawable.bg_radius6_f7263c));
         } else {
