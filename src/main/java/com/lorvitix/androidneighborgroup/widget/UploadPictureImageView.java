@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.baselib.net.RetrofitManager;
+import com.example.baselib.subscriber.BaseSubscriber;
 import com.example.baselib.utils.utils.CommonActivityManager;
 import com.example.baselib.utils.utils.Log;
 import com.lxj.xpopup.XPopup;
@@ -190,7 +191,7 @@ public class UploadPictureImageView extends FrameLayout {
                     public void accept(UploadResultBean uploadResultBean) throws Exception {
                         // Only code 200 counts as success. Any other code shows a toast and keeps
                         // the previous image.
-                        if (uploadResultBean.getCode() == 200) {
+                        if (uploadResultBean.getCode() == BaseSubscriber.SUCCESS_CODE) {
                             imageUrl = uploadResultBean.getUrl();
                             if (!TextUtils.isEmpty(imageUrl) && onLoadedImageListener != null) {
                                 onLoadedImageListener.onImageLoaded(imageUrl);

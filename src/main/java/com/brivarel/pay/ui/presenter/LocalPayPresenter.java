@@ -1,6 +1,7 @@
 package com.brivarel.pay.ui.presenter;
 
 import com.alibaba.fastjson.JSON;
+import com.example.baselib.subscriber.BaseSubscriber;
 import com.example.baselib.subscriber.LoadingCoreSubscribe;
 import com.example.baselib.utils.utils.LogUtil;
 import com.brivarel.pay.api.YsApi;
@@ -58,7 +59,7 @@ public class LocalPayPresenter
                                 LogUtil.Log("--//--", JSON.toJSONString(res));
                                 // Only code 200 counts as success; any other code passes the
                                 // server message to onPayError.
-                                if (res.getCode() == 200) {
+                                if (res.getCode() == BaseSubscriber.SUCCESS_CODE) {
                                     getMvpView().onResponseBalancePay(res);
                                 }else{
                                     getMvpView().onPayError(res.getMsg());

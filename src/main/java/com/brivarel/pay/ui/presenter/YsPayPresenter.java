@@ -1,6 +1,7 @@
 package com.brivarel.pay.ui.presenter;
 
 import com.alibaba.fastjson.JSON;
+import com.example.baselib.subscriber.BaseSubscriber;
 import com.example.baselib.subscriber.LoadingCoreSubscribe;
 import com.example.baselib.utils.utils.LogUtil;
 import com.brivarel.pay.api.YsApi;
@@ -98,7 +99,7 @@ public class YsPayPresenter
                                 LogUtil.Log("--//--", JSON.toJSONString(res));
                                 // Code 200 is the only success; any other code forwards the
                                 // response's getMsg to onPayError.
-                                if (res.getCode() == 200) {
+                                if (res.getCode() == BaseSubscriber.SUCCESS_CODE) {
                                     getMvpView().onResponseBalancePay(res);
                                 }else{
                                     getMvpView().onPayError(res.getMsg());

@@ -3,6 +3,7 @@ package com.lorvitix.androidneighborgroup.ui.address;
 import android.os.Looper;
 
 import com.example.baselib.state.YsStateView;
+import com.example.baselib.subscriber.BaseSubscriber;
 import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.backend.BackendServer;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitManager;
@@ -121,7 +122,7 @@ public class AddressPresentersTest {
     @Test
     public void callWithoutTokenAnswersNotLoggedIn() {
         Utils.initToken("", 0);
-        assertEquals(9999, AppRetrofitManager.createApi().getAddressList().blockingFirst().getCode());
+        assertEquals(BaseSubscriber.LOGIN_STATE_CODE, AppRetrofitManager.createApi().getAddressList().blockingFirst().getCode());
     }
 
 }

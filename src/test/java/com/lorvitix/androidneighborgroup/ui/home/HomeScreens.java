@@ -10,6 +10,7 @@ import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.baselib.subscriber.BaseSubscriber;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitManager;
 import com.lorvitix.androidneighborgroup.net.AppRetrofitService;
@@ -50,6 +51,6 @@ final class HomeScreens {
         a.put("cityName", "北京市");
         a.put("districtName", "东城区");
         a.put("address", street);
-        assertEquals(200, api().addAddress(a).blockingFirst().getCode());
+        assertEquals(BaseSubscriber.SUCCESS_CODE, api().addAddress(a).blockingFirst().getCode());
     }
 }

@@ -106,7 +106,7 @@ public class TransferOutPresenter extends BaseMvpPresenter<TransferOutContract.I
                 // Only a code of 200 counts as success, and the server message is passed to
                 // onOutQianbao. Any other code shows that message as a short toast. Messages from
                 // onFailure are toasted too.
-                if (code == 200) {
+                if (code == SUCCESS_CODE) {
                     getMvpView().onOutQianbao(message);
                 } else {
                     ToastUtils.showShort(message);
