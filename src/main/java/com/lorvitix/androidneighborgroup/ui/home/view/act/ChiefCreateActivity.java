@@ -141,7 +141,7 @@ public class ChiefCreateActivity extends BaseMvpActivity<ChiefCreateContract.IPr
                             permissionStatus[0] = true;
                             if (mPendingLocationPick) {
                                 mPendingLocationPick = false;
-                                startActivityForResult(new Intent(ChiefCreateActivity.this, ChoiceLocationActivity.class), 0);
+                                startActivityForResult(new Intent(ChiefCreateActivity.this, ChoiceLocationActivity.class), ChoiceLocationActivity.RE_CODE);
                             }
                         }
                     })
@@ -194,7 +194,7 @@ public class ChiefCreateActivity extends BaseMvpActivity<ChiefCreateContract.IPr
                     Intent intent = new Intent(ChiefCreateActivity.this, ChoiceLocationActivity.class);
                     // Request code 0 must match the check in onActivityResult, or the picked
                     // location is ignored.
-                    startActivityForResult(intent, 0);
+                    startActivityForResult(intent, ChoiceLocationActivity.RE_CODE);
                 }
                 break;
             case R.id.layout_select_province:
@@ -415,7 +415,7 @@ public class ChiefCreateActivity extends BaseMvpActivity<ChiefCreateContract.IPr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a result for request 0 with RESULT_OK is read. For example, the label shows
         // poiItem.toString(), and mLocation becomes "latitude,longitude".
-        if (requestCode == 0 && RESULT_OK == resultCode) {
+        if (requestCode == ChoiceLocationActivity.RE_CODE && RESULT_OK == resultCode) {
             PoiItem poiItem = data.getParcelableExtra("poiItem");
             mEtLocationAddress.setText(poiItem.toString());
             mLocation = poiItem.getLatLonPoint().getLatitude() + "," + poiItem.getLatLonPoint().getLongitude();

@@ -179,7 +179,7 @@ public class ChiefFirstCreateFragment extends BaseMvpFragment<ChiefCreateContrac
                     // onGranted callback in checkPermission opens it itself.
                     if (checkPermission()) {
                         Intent intent = new Intent(requireActivity(), ChoiceLocationActivity.class);
-                        startActivityForResult(intent, 0);
+                        startActivityForResult(intent, ChoiceLocationActivity.RE_CODE);
                     }
                     break;
             }
@@ -232,7 +232,7 @@ public class ChiefFirstCreateFragment extends BaseMvpFragment<ChiefCreateContrac
                         @Override
                         public void onAction(List<String> permissions) {
                             Intent intent = new Intent(requireActivity(), ChoiceLocationActivity.class);
-                            startActivityForResult(intent, 0);
+                            startActivityForResult(intent, ChoiceLocationActivity.RE_CODE);
                             isAllow[0] = true;
                         }
                     })
@@ -402,7 +402,7 @@ public class ChiefFirstCreateFragment extends BaseMvpFragment<ChiefCreateContrac
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 0 matches both places that start ChoiceLocationActivity.
-        if (requestCode == 0 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == ChoiceLocationActivity.RE_CODE && resultCode == Activity.RESULT_OK) {
             PoiItem poiItem = data.getParcelableExtra("poiItem");
             mEtLocationAddress.setText(poiItem.toString());
             mLocation = poiItem.getLatLonPoint().getLatitude() + "," + poiItem.getLatLonPoint().getLongitude();

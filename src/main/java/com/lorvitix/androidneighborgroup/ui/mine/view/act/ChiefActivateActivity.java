@@ -147,7 +147,7 @@ public class ChiefActivateActivity extends BaseMvpActivity<ChiefActivateContract
                             isAllow[0] = true;
                             if (mPendingLocationPick) {
                                 mPendingLocationPick = false;
-                                startActivityForResult(new Intent(ChiefActivateActivity.this, ChoiceLocationActivity.class), 0);
+                                startActivityForResult(new Intent(ChiefActivateActivity.this, ChoiceLocationActivity.class), ChoiceLocationActivity.RE_CODE);
                             }
                         }
                     })
@@ -221,7 +221,7 @@ public class ChiefActivateActivity extends BaseMvpActivity<ChiefActivateContract
                 if(checkPermission()){
                     mPendingLocationPick = false;
                     Intent intent = new Intent(this, ChoiceLocationActivity.class);
-                    startActivityForResult(intent,0);
+                    startActivityForResult(intent,ChoiceLocationActivity.RE_CODE);
                 }
                 break;
             case R.id.tv_submit:
@@ -379,7 +379,7 @@ public class ChiefActivateActivity extends BaseMvpActivity<ChiefActivateContract
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 0 matches the location picker started in onClick.
-        if(requestCode == 0 && resultCode == RESULT_OK){
+        if(requestCode == ChoiceLocationActivity.RE_CODE && resultCode == RESULT_OK){
             PoiItem poiItem = data.getParcelableExtra("poiItem");
             mEtLocationAddress.setText(poiItem.toString());
             // Latitude comes first, e.g. 31.2 and 121.4 give "31.2,121.4".
