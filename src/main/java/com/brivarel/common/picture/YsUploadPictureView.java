@@ -19,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.baselib.net.RetrofitManager;
+import com.example.baselib.subscriber.BaseSubscriber;
 import com.example.baselib.utils.utils.CommonActivityManager;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.impl.LoadingPopupView;
@@ -26,6 +27,7 @@ import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 import com.brivarel.common.R;
 import com.brivarel.common.picture.adapter.UploadPictureAdapter;
+import com.brivarel.common.picture.constant.YsPictureConstant;
 import com.brivarel.common.picture.bean.UploadImage;
 import com.brivarel.common.picture.net.ApiService;
 import com.brivarel.common.picture.net.UploadResultBean;
@@ -60,7 +62,7 @@ public class YsUploadPictureView extends FrameLayout {
     UploadPictureAdapter uploadPictureAdapter;
     UploadService uploadService;
     private int maxCount = 6;
-    private int requestCode = 0x08;
+    private int requestCode = YsPictureConstant.REQUEST_CHOOSE_IMAGE;
 
 
     // 图片上传结果
@@ -117,7 +119,7 @@ public class YsUploadPictureView extends FrameLayout {
         recyclerView.setAdapter(uploadPictureAdapter);
         // The list always starts out holding only the add-button entry.
         UploadImage uploadImage = new UploadImage();
-        uploadImage.setType(1);
+        uploadImage.setType(UploadPictureAdapter.NORMAL_UPLOAD_BTN);
         fileList.add(uploadImage);
         uploadPictureAdapter.setNewData(fileList);
 
@@ -136,14 +138,14 @@ public class YsUploadPictureView extends FrameLayout {
                     // the button had been dropped because the list was full.
                     if (size != 0) {
                         int type = uploadPictureAdapter.getData().get((size - 1)).getItemType();
-                        if (type != 1) {
+                        if (type != UploadPictureAdapter.NORMAL_UPLOAD_BTN) {
                             UploadImage uploadImage1 = new UploadImage();
-                            uploadImage1.setType(1);
+                            uploadImage1.setType(UploadPictureAdapter.NORMAL_UPLOAD_BTN);
                             uploadPictureAdapter.addData(uploadPictureAdapter.getData().size(), uploadImage1);
                         }
                     } else if (uploadPictureAdapter.getData().size() == 0) {
                         UploadImage uploadImage1 = new UploadImage();
-                        uploadImage1.setType(1);
+                        uploadImage1.setType(UploadPictureAdapter.NORMAL_UPLOAD_BTN);
                         uploadPictureAdapter.addData(uploadPictureAdapter.getData().size(), uploadImage1);
                     }
                 }
@@ -244,10 +246,10 @@ public class YsUploadPictureView extends FrameLayout {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(pair -> {
                     UploadResultBean result = pair.second;
-                    if (result.getCode() == 200) {
+                    if (result.getCode() == BaseSubscriber.SUCCESS_CODE) {
                         uploadDone++;
                         UploadImage image = new UploadImage();
-                        image.setType(0);
+                        image.setType(UploadPictureAdapter.NORMAL_IMAGE);
                         image.setImageServerUrl(result.getUrl());
                         image.setImageFilePath(pair.first);
                         // New pictures go to the front so the add button stays last. Once entries

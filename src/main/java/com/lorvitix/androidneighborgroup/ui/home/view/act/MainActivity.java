@@ -42,7 +42,7 @@ public class MainActivity extends BaseMvpAppCompatActivity<MainActivityContract.
 
     @BindView(R.id.bbl_navigation)
     BottomBarLayout mBottomBarLayout;
-    private int currentPos = 0;
+    private int currentPos = FIRST;
     /**
      * Slots are indexed by FIRST/SECOND/THIRD. A slot stays null until its tab is first selected.
      */
@@ -130,7 +130,7 @@ public class MainActivity extends BaseMvpAppCompatActivity<MainActivityContract.
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Falls back to 0, the home tab, when the extra is absent.
-        currentPos = intent.getIntExtra("currentPos", 0);
+        currentPos = intent.getIntExtra("currentPos", FIRST);
         if (currentPos == FIRST && mBottomBarLayout != null) {
             mBottomBarLayout.getBottomItem(currentPos).hideText();
         }
@@ -223,12 +223,12 @@ public class MainActivity extends BaseMvpAppCompatActivity<MainActivityContract.
                     }
                 }
                 transaction.commitNowAllowingStateLoss();
-                fragments[0] = new HomeFragment();
+                fragments[FIRST] = new HomeFragment();
                 currentPos = savedInstanceState.getInt("position");
             } else {
                 //正常情况下初始化选中第一个导航栏
-                fragments[0] = new HomeFragment();
-                currentPos = 0;
+                fragments[FIRST] = new HomeFragment();
+                currentPos = FIRST;
             }
         }
         if (mBottomBarLayout != null) {

@@ -95,9 +95,9 @@ public class RiceRateActivity extends BaseMvpActivity<RiceRateContract.IPresente
                     data.setItem(list.get(j));
                     // the first row is the header row
                     if (i == 0) {
-                        data.setType(0);
+                        data.setType(RiceRateAdapter.NORMAL_TITLE);
                     } else {
-                        data.setType(1);
+                        data.setType(RiceRateAdapter.NORMAL_LIST);
                     }
                     datas.add(data);
                 }
