@@ -1,6 +1,7 @@
 package com.lorvitix.androidneighborgroup.ui.address;
 
 import static com.lorvitix.androidneighborgroup.ScreenSteps.await;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.find;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.openNext;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.shows;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.tap;
@@ -61,6 +62,11 @@ public class AddressBookTest {
         View region = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         tap(region, "广东省");
         tap(region, "广州市");
+        // the city tab goes back to the picked province's cities
+        region.findViewById(R.id.city_tv).performClick();
+        RecyclerView choices = region.findViewById(R.id.recyclerView);
+        await(() -> find(choices, "深圳市") != null);
+        tap(choices, "广州市");
         tap(region, "天河区");
         assertEquals("广东省广州市天河区", ((TextView) form.findViewById(R.id.address_tv)).getText().toString());
         save(form, "请输入详细地址");
