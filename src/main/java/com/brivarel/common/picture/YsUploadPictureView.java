@@ -45,9 +45,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import top.zibin.luban.CompressionPredicate;
 import top.zibin.luban.Luban;
@@ -160,7 +158,6 @@ public class YsUploadPictureView extends FrameLayout {
 
 
     public void updateFileList(List<String> photos) {
-        integerStringMap.clear();
         if (loadingPopupView == null) {
             loadingPopupView = new XPopup.Builder(getContext()).asLoading("图片上传中");
         }
@@ -232,9 +229,7 @@ public class YsUploadPictureView extends FrameLayout {
     }
 
     private void uploadImage(List<File> list) {
-        integerStringMap.clear();
         uploadSuccess = 0;
-        uploadDone = 0;
         // flatMapSingle runs the uploads concurrently, so results can arrive in any order;
         // upload() runs on the io thread.
         Flowable.fromIterable(list)
@@ -247,7 +242,7 @@ public class YsUploadPictureView extends FrameLayout {
                 .subscribe(pair -> {
                     UploadResultBean result = pair.second;
                     if (result.getCode() == BaseSubscriber.SUCCESS_CODE) {
-                        uploadDone++;
+                        uploadSuccess++;
                         UploadImage image = new UploadImage();
                         image.setType(UploadPictureAdapter.NORMAL_IMAGE);
                         image.setImageServerUrl(result.getUrl());
@@ -258,7 +253,7 @@ public class YsUploadPictureView extends FrameLayout {
                         if (uploadPictureAdapter.getData().size() > maxCount) {
                             uploadPictureAdapter.remove(uploadPictureAdapter.getData().size() - 1);
                         }
-                        if (uploadDone == list.size()) {
+                        if (uploadSuccess == list.size()) {
                             loadingPopupView.dismiss();
                         }
                     } else {
@@ -271,21 +266,17 @@ public class YsUploadPictureView extends FrameLayout {
                 });
     }
 
-    private Map<Integer, String> integerStringMap = new HashMap<>();
-    volatile int uploadSuccess = 0;
-    private int uploadDone = 0;
-
     /**
-     * The counter is reset per batch in uploadImage. Each file's path is stored under the counter
-     * value before it is incremented.
+     * Uploads of the current batch that succeeded; reset per batch in uploadImage and counted on the
+     * main thread as results arrive.
      */
+    volatile int uploadSuccess = 0;
+
     private synchronized SingleSource<UploadResultBean> upload(File file) {
-        integerStringMap.put(uploadSuccess, file.getAbsolutePath());
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
         String base64Image = UploadService.bitmapToString(bitmap);
         JSONObject uploadParams = new JSONObject();
         uploadParams.put("file", "data:image/jpeg;base64," + base64Image);
-        uploadSuccess++;
 
         return RetrofitManager.create(ApiService.class).uploadPicture(uploadParams);
     }
