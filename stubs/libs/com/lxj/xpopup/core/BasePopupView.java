@@ -92,9 +92,8 @@ public abstract class BasePopupView extends FrameLayout {
         }
     }
 
-    /** Closes the popup (the stand-in has no animation). */
+    /** Runs the closing animation alone (the stand-in has none); dismiss() takes the popup away. */
     protected void doDismissAnimation() {
-        dismiss();
     }
 
     private static Activity activityOf(Context context) {

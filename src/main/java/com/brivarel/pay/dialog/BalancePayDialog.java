@@ -99,7 +99,7 @@ public class BalancePayDialog extends CenterPopupView {
         tv_cancel.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                doDismissAnimation();
+                dismiss();
             }
         });
 
@@ -134,7 +134,7 @@ public class BalancePayDialog extends CenterPopupView {
                         if (iPayCallBack != null) {
                             iPayCallBack.onBalancePay();
                         }
-                        doDismissAnimation();
+                        dismiss();
                     }
 
                     @Override
@@ -147,7 +147,7 @@ public class BalancePayDialog extends CenterPopupView {
                             iPayCallBack.onBalancePay();
                         }
 
-                        doDismissAnimation();
+                        dismiss();
                     }
                 });
     }

@@ -137,7 +137,7 @@ public class YsPayDialog extends BottomPopupView implements DismissCallBack, Pas
             @Override
             public void accept(Unit unit) throws Throwable {
                 // Dismisses first, then tells the caller the payment was cancelled.
-                doDismissAnimation();
+                dismiss();
                 if (iPayCallBack != null) {
                     iPayCallBack.cancelPay();
                 }
@@ -206,10 +206,10 @@ public class YsPayDialog extends BottomPopupView implements DismissCallBack, Pas
         // closes.
         if (payType == 1) {
             iPayCallBack.startPay(1);
-            doDismissAnimation();
+            dismiss();
         } else if (payType == 2) {
             iPayCallBack.startPay(2);
-            doDismissAnimation();
+            dismiss();
         } else if (payType == 3) {
             //是否设置过密码
             if (!YsPayUtil.getInstance().getPayBuilder().getBalancePassword()) {
@@ -222,7 +222,7 @@ public class YsPayDialog extends BottomPopupView implements DismissCallBack, Pas
                 new XPopup.Builder(getContext()).autoOpenSoftInput(true).asCustom(dialog).show();
                 // This dialog closes and the flow continues in the code dialog, which reports back
                 // to this class as its callback.
-                doDismissAnimation();
+                dismiss();
             } else {
                 // This dialog stays open beneath the password dialog until onCallBackPassWord
                 // closes it.
