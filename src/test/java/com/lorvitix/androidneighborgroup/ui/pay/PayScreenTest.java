@@ -106,6 +106,18 @@ public class PayScreenTest {
     }
 
     @Test
+    public void sheetWithoutPayWaysWhenTheServerListsNone() throws Exception {
+        Object server = ReflectionHelpers.getStaticField(BackendServer.class, "running");
+        JSONObject db = ReflectionHelpers.getField(server, "db");
+        db.getJSONArray("paySources").clear();
+        Activity submit = submitOrder();
+        assertEquals(View.GONE, submit.findViewById(R.id.rl_wx_select).getVisibility());
+        assertEquals(View.GONE, submit.findViewById(R.id.rl_ye_select_hlhw).getVisibility());
+        submit.findViewById(R.id.tv_close).performClick();
+        await(() -> submit.findViewById(R.id.tv_go_pay) == null);
+    }
+
+    @Test
     public void firstPayPasswordSetThroughSmsCodeThenPaid() throws Exception {
         // a server that lists the balance behind a password (type 3) first: the sheet opens on that way
         Object server = ReflectionHelpers.getStaticField(BackendServer.class, "running");

@@ -164,13 +164,13 @@ public class RechargeNewActivity extends BaseMvpActivity<RechargeNewContract.IPr
             }
         }
 
-        // Expects a non-empty list. The initial pay type is taken from the first entry, whether or
-        // not that entry has status 1.
+        // The initial pay type is taken from the first entry, whether or not that entry has status
+        // 1; an empty list checks no way.
         YsPayUtil ysPayUtil = new YsPayUtil.YsPayBuilder()
                 .setOpenWeChat(isWechatPay)
                 .setOpenAliPay(isAliPay)
                 .setOpenBalance_hlhw(isBalancePay)
-                .setPayType(list.get(0).type)//1微信 2支付宝 5余额
+                .setPayType(list.isEmpty() ? 0 : list.get(0).type)//1微信 2支付宝 5余额
                 .setMobile(user.getMobile())
                 .setOrderSn(mSubmitOrderBean.getOrder_no())
                 .setTotalFee(databean.getMoney().get(selectedPosition))

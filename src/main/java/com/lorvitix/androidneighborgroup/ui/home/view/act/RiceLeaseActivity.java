@@ -275,7 +275,7 @@ public class RiceLeaseActivity extends BaseMvpActivity<RiceMachineOrderCreateCon
                 .setOpenWeChat(weChat == 1)
                 .setOpenAliPay(aliPay == 1)
                 .setOpenBalance_hlhw(hlhwPay)
-                .setPayType(bean.get(0).type)
+                .setPayType(bean.isEmpty() ? 0 : bean.get(0).type)
                 .setOrderSn(orderNo)
                 .setMobile(user.getMobile())
                 .setTotalFee(dataBean.getOrder_amount() + "")

@@ -236,12 +236,12 @@ public class RiceMachineOrderCreateActivity extends BaseMvpActivity<RiceMachineO
                 flagBalance = true;
             }
         }
-        // Needs a non-empty list: the first entry's type is the initial pay type.
+        // The first entry's type is the initial pay type; an empty list checks no way.
         new YsPayUtil.YsPayBuilder()
                 .setOpenWeChat(flagWeChat)
                 .setOpenAliPay(flagAliPay)
                 .setOpenBalance_hlhw(flagBalance)
-                .setPayType(bean.get(0).type)
+                .setPayType(bean.isEmpty() ? 0 : bean.get(0).type)
                 .setOrderSn(orderNo)
                 .setMobile(user.getMobile())
                 .setTotalFee("" + dataBean.getOrder_amount()).build()

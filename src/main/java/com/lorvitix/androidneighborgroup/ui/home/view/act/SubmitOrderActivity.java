@@ -255,7 +255,7 @@ public class SubmitOrderActivity extends BaseMvpAppCompatActivity<SubmitOrderCon
             }
         }
         //拉起支付弹窗
-        new YsPayUtil.YsPayBuilder().setOpenWeChat(openWeChat).setOpenAliPay(openAliPay).setOpenBalance_hlhw(openBalancePay_hlhw).setPayType(bean.get(0).type).setOrderSn(orderNo).setTotalFee((requestType == 2 ? totalCash : totalPrice) + "").setMobile(user.getMobile()).build().showYsPayDialog(new IPayCallBack() {
+        new YsPayUtil.YsPayBuilder().setOpenWeChat(openWeChat).setOpenAliPay(openAliPay).setOpenBalance_hlhw(openBalancePay_hlhw).setPayType(bean.isEmpty() ? 0 : bean.get(0).type).setOrderSn(orderNo).setTotalFee((requestType == 2 ? totalCash : totalPrice) + "").setMobile(user.getMobile()).build().showYsPayDialog(new IPayCallBack() {
             @Override
             public void startPay(int payWay) {
                 // Stored for onResponseGetPay. If several sources share the type, the last one
