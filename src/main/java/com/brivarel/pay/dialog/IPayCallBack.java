@@ -33,7 +33,7 @@ public interface IPayCallBack {
     default void callBackPassword(String password) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("orderNo", YsPayUtil.getInstance().getPayBuilder().getOrderSn());
-        params.put("payType", 5);
+        params.put("payType", 3);
         params.put("word", password);
         YsApi.getInstance().balancePay(params).subscribe(new NoLoadingSubscribe<JSONObject>() {
             @Override
