@@ -81,6 +81,10 @@ public class CustomRetrofitManager {
      */
     private static volatile OkHttpClient mOkHttpClient;
     private static volatile OkHttpClient mLoginOkHttpClient;
+    /**
+     * The one Cache on cacheDir/HttpCache, shared by the main and the login client (OkHttp allows one per directory).
+     */
+    private static Cache httpCache;
 
     /**
      * 30 * 1000 = 30,000 ms, used for connect, read and write alike.
@@ -107,9 +111,12 @@ public class CustomRetrofitManager {
         if (mOkHttpClient == null || Utils.isNeedChangeToken()) {
             synchronized (RetrofitManager.class) {
                 // 1024 * 1024 * 100 = 104,857,600 bytes under cacheDir/HttpCache; the login client
-                // points at the same directory.
-                Cache cache = new Cache(new File(LibApp.getInstance().getCacheDir(), "HttpCache"),
-                        1024 * 1024 * 100);
+                // shares it.
+                if (httpCache == null) {
+                    httpCache = new Cache(new File(LibApp.getInstance().getCacheDir(), "HttpCache"),
+                            1024 * 1024 * 100);
+                }
+                Cache cache = httpCache;
                 if (mOkHttpClient == null || Utils.isNeedChangeToken()) {
                     try {
                         mOkHttpClient = new OkHttpClient.Builder()
@@ -152,8 +159,11 @@ public class CustomRetrofitManager {
     private static OkHttpClient getLoginOkHttpClient() {
         if (mLoginOkHttpClient == null) {
             synchronized (RetrofitManager.class) {
-                Cache cache = new Cache(new File(LibApp.getInstance().getCacheDir(), "HttpCache"),
-                        1024 * 1024 * 100);
+                if (httpCache == null) {
+                    httpCache = new Cache(new File(LibApp.getInstance().getCacheDir(), "HttpCache"),
+                            1024 * 1024 * 100);
+                }
+                Cache cache = httpCache;
                 if (mLoginOkHttpClient == null) {
                     try {
                         mLoginOkHttpClient = new OkHttpClient.Builder()
@@ -198,8 +208,7 @@ public class CustomRetrofitManager {
             case ONLYCACHE:
             case CACHEANDREMOTE:
             case CACHEANDREMOTEDISTINCT:
-                // These lists are never cleared here, so each call on the same instance appends to
-                // what earlier calls added.
+                // create() empties these lists first, so they hold this call's interceptors alone.
                 interceptors.add(new NoCacheInterceptor());
                 if (diskConverter != null) {
                     // With a custom converter the builder comes from the global RxCache, and the
@@ -340,6 +349,8 @@ public class CustomRetrofitManager {
         this.cacheKey = cacheKey + TokenUtils.getInstance().getUserId();
         // Any value of -1 or below becomes -1; for example, -5 becomes -1.
         this.cacheTime = cacheTime <= -1 ? -1 : cacheTime;
+        interceptors.clear();
+        networkInterceptors.clear();
         RxCache.Builder builder = generateRxCache();
         OkHttpClient.Builder builder1 = generateOkClient();
         // newBuilder() already carries the HttpCache cache; only DEFAULT replaces it with this
@@ -347,10 +358,8 @@ public class CustomRetrofitManager {
         if (cacheMode == CacheMode.DEFAULT)
             builder1.cache(cache);
         Retrofit.Builder builder2 = generateRetrofit();
-        // Replaces the shared static client, so later static create() calls and generateOkClient()
-        // start from this one and keep its added interceptors.
-        mOkHttpClient=builder1.build();
-        builder2.client(mOkHttpClient);
+        // This call's own client; the shared static one stays as it was for later create() calls.
+        builder2.client(builder1.build());
         builder2.baseUrl(YsHttpUtil.getInstance().getBaseUrl());
         retrofit = builder2.build();
 
@@ -366,7 +375,7 @@ public class CustomRetrofitManager {
     }
 
     /**
-     * Can be null before the first build, or the client derived in create().
+     * Can be null before the first build.
      */
     public static OkHttpClient getmOkHttpClient() {
         return mOkHttpClient;
