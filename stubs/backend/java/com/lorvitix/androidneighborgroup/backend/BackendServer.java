@@ -669,7 +669,7 @@ public class BackendServer {
             a = byId(u, "addresses", "id", id, "地址不存在");
         }
         for (String k : new String[]{"name", "phone", "address", "provinceId", "provinceName", "cityId", "cityName",
-                "districtId", "districtName", "streetId", "streetName", "zipCode"}) {
+                "districtId", "districtName", "streetId", "streetName", "zipCode", "isDefault"}) {
             a.put(k, p.getString(k) == null ? "" : p.getString(k));
         }
         return obj("id", a.getString("id"));

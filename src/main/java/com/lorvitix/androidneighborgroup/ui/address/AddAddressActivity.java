@@ -282,6 +282,7 @@ public class AddAddressActivity extends BaseMvpActivity<AddAddressContract.IPres
             params.put("zipCode", "000000");
             params.put("name", name);
             params.put("phone", phone);
+            params.put("isDefault", isDefault);
             // Null for a new address.
             params.put("id", id);
 

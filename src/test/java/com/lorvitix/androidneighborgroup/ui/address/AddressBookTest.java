@@ -14,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.TestBackend;
+import com.lorvitix.androidneighborgroup.backend.BackendServer;
 import com.lorvitix.androidneighborgroup.ui.address.bean.AddressManageBean;
 
 import org.junit.Test;
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The address book as a checkout opens it for a result: add (with the form's checks), edit, pick, delete.
@@ -71,8 +74,12 @@ public class AddressBookTest {
         assertEquals("广东省广州市天河区", ((TextView) form.findViewById(R.id.address_tv)).getText().toString());
         save(form, "请输入详细地址");
         ((EditText) form.findViewById(R.id.details_address_et)).setText("天河路1号");
+        form.findViewById(R.id.iv_invoice_switch).performClick();   // as the default address
         save(form, "添加成功");
         await(form::isFinishing);
+        JSONObject db = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(BackendServer.class, "running"), "db");
+        assertEquals("1", db.getJSONObject("users").getJSONObject(TestBackend.PHONE).getJSONArray("addresses")
+                .getJSONObject(0).getString("isDefault"));
 
         opened.pause().stop().restart().resume();
         await(() -> shows(book, "广东省广州市天河区天河路1号"));
