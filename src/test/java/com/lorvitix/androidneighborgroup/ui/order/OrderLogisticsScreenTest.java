@@ -15,11 +15,14 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.example.baselib.widget.page.PageState;
+import com.lorvitix.androidneighborgroup.ScreenSteps;
 import com.lorvitix.androidneighborgroup.TestBackend;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.ui.order.bean.OrderBean;
 import com.lorvitix.androidneighborgroup.ui.order.view.act.OrderLogisticsActivity;
 import com.lorvitix.androidneighborgroup.util.Utils;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -88,12 +91,19 @@ public class OrderLogisticsScreenTest {
         assertEquals(PageState.STATE_SUCCESS, screen.getStateView().getState());
         assertEquals("rice", ((TextView) screen.findViewById(R.id.goodsNameTv)).getText().toString());
 
+        // a pull whose request fails: the failure is shown and the spinner stops
+        SmartRefreshLayout refresh = screen.findViewById(R.id.srl);
+        answers.add("not json");
+        refresh.autoRefresh();
+        ScreenSteps.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        ScreenSteps.await(() -> refresh.getState() == RefreshState.None);
+
         // another code: the default onResponseCode shows the server's message; a new token reaches the header
         Utils.initToken("t2", 1);
         answers.add("{\"code\":400,\"msg\":\"no such parcel\",\"data\":null}");
         screen.getPresenter().getLogistics("X");
         await(() -> "no such parcel".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(asked.get(1).endsWith(" t2"));
+        assertTrue(asked.get(2).endsWith(" t2"));
 
         // 9999: LoginServiceImp opens /main/LoginActivity (here a stand-in screen)
         ARouter.getInstance().addRouteGroup(routes -> routes.put("/main/LoginActivity",

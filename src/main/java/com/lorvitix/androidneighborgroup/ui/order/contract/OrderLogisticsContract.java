@@ -15,6 +15,8 @@ import mvp.ljb.kt.contract.IViewContract;
 public interface OrderLogisticsContract {
     interface IView extends IViewContract {
         void onGetLogistics(LookLogisticsBean.DataBean bean);
+
+        void onError(String message);
     }
 
     interface IModel extends IModelContract {

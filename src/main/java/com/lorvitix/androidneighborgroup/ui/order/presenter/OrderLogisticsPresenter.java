@@ -26,7 +26,7 @@ public class OrderLogisticsPresenter extends BaseMvpPresenter<OrderLogisticsCont
 
             @Override
             public void onFailure(String errorMessage) {
-
+                getMvpView().onError(errorMessage);
             }
         });
     }

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.example.baselib.utils.glide.YsGlideRoundTransform;
+import com.example.baselib.utils.utils.ToastUtils;
 import com.example.baselib.widget.TitleBar;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.lorvitix.androidneighborgroup.R;
@@ -71,7 +72,7 @@ public class OrderLogisticsActivity extends BaseMvpAppCompatActivity<OrderLogist
         logisticsRv.setAdapter(logisticsAdapter);
 
         // Pull-to-refresh repeats the initial request with the same sub-order number.
-        // onGetLogistics ends the spinner.
+        // onGetLogistics or onError ends the spinner.
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> getPresenter().getLogistics(local_sub_order_sn));
 
         // The goods header comes only from the passed bean, so it is shown before any logistics
@@ -127,4 +128,11 @@ public class OrderLogisticsActivity extends BaseMvpAppCompatActivity<OrderLogist
         }
     }
 
+    @Override
+    public void onError(String message) {
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(false);
+        }
+        ToastUtils.show(this, message);
+    }
 }
