@@ -208,7 +208,8 @@ public class SelectAddressDialog extends Dialog {
     /**
      * This loads the first level and is the only setter that returns type to 1. It needs adapter
      * and the bound views, so call it only after onCreate has run. A non-null dataBean is an
-     * existing address whose four names prefill the tabs. Null leaves the tabs as they were.
+     * existing address whose four names prefill the tabs, and whose province, city and zone names
+     * are reported until picked again (it has no ids). Null leaves the tabs as they were.
      */
     public void setProviceList(List<AddressBean.DataBean> list, AddressManageBean.DataBean dataBean) {
         datas.clear();
@@ -226,6 +227,9 @@ public class SelectAddressDialog extends Dialog {
             cityTv.setText(dataBean.getCityName());
             districtTv.setText(dataBean.getZoneName());
             townTv.setText(dataBean.getTownName());
+            proviceName = dataBean.getProviceName();
+            cityName = dataBean.getCityName();
+            zoneName = dataBean.getZoneName();
             provinceTv.setTextColor(getContext().getResources().getColor(R.color.tab_select_text));
             cityTv.setTextColor(getContext().getResources().getColor(R.color.tab_unSelect_text));
             districtTv.setTextColor(getContext().getResources().getColor(R.color.tab_unSelect_text));
