@@ -10,12 +10,14 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -77,13 +79,17 @@ public final class ScreenSteps {
     }
 
     /** Starts, as Android would, the activity the app asked for last. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T openNext() {
+        return ScreenSteps.<T>openNextController().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> ActivityController<T> openNextController() {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            return Robolectric.buildActivity(cls, intent).setup();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
@@ -122,6 +128,12 @@ public final class ScreenSteps {
             }
         }
         return null;
+    }
+
+    /** Whether the latest toast, one with its own view (blankj's ToastUtils), shows text. */
+    public static boolean toastShows(String text) {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast != null && toast.getView() != null && find(toast.getView(), text) != null;
     }
 
     /** Waits for the text, then taps it (or the row around it when the text itself takes no click). */

@@ -5,6 +5,7 @@ import static com.lorvitix.androidneighborgroup.ScreenSteps.next;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.nextController;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.row;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.toastShows;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.api;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static com.lorvitix.androidneighborgroup.ui.home.HomeScreens.awaitText;
@@ -166,7 +167,10 @@ public class HomeShoppingTest {
 
     @Test
     public void pickGoods() {
-        ChoiceGoodsActivity choice = openEntry(home(), 2, ChoiceGoodsActivity.class);   // 线上配货, quota goods tab
+        clickRow(home().findViewById(R.id.recycler_grid), 2, 0);   // 线上配货, quota goods tab
+        ActivityController<ChoiceGoodsActivity> opened = nextController(ChoiceGoodsActivity.class);
+        opened.recreate();   // its tabs come back from their arguments
+        ChoiceGoodsActivity choice = opened.get();
         RecyclerView goods = choice.findViewById(R.id.goodsListRv);
         await(() -> goods.getAdapter().getItemCount() == 2);
         choice.findViewById(R.id.nextTv).performClick();
@@ -177,6 +181,14 @@ public class HomeShoppingTest {
         addGoods(goods, 0);
         assertEquals("库存不足!", ShadowToast.getTextOfLatestToast());
         assertEquals("总计：¥5000.00，共计50件", text(choice, R.id.totalTv));
+        // no server answers: the failure is shown
+        String server = System.getProperty("neighborgroup.server");
+        System.setProperty("neighborgroup.server", "http://127.0.0.1:1");
+        choice.findViewById(R.id.nextTv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmTv).performClick();
+        await(() -> toastShows("127.0.0.1:1"));
+        System.setProperty("neighborgroup.server", server);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();   // the home's permission request
         choice.findViewById(R.id.nextTv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmTv).performClick();
         await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);

@@ -2,6 +2,7 @@ package com.lorvitix.androidneighborgroup.ui.home;
 
 import static com.lorvitix.androidneighborgroup.ScreenSteps.await;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.openNext;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.openNextController;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.shows;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.tap;
 
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
 
@@ -41,7 +43,9 @@ public class StockManagementTest {
         await(() -> shows(stock, "东北大米5kg") && shows(stock, "80") && shows(stock, "120"));
 
         stock.findViewById(R.id.cardStockLl).performClick();
-        Activity cards = openNext();
+        ActivityController<Activity> cardsOpened = openNextController();
+        cardsOpened.recreate();   // its tabs come back from their arguments
+        Activity cards = cardsOpened.get();
         await(() -> shows(cards, "订单号：CB202611010001"));   // the sales tab: the head opened for 李四
 
         stock.findViewById(R.id.riceStockLl).performClick();
@@ -52,7 +56,9 @@ public class StockManagementTest {
         await(() -> shows(rate, "长粒香") && shows(rate, "出米率以实际加工为准"));
 
         tap(stock, "东北大米5kg");
-        Activity goods = openNext();
+        ActivityController<Activity> goodsOpened = openNextController();
+        goodsOpened.recreate();
+        Activity goods = goodsOpened.get();
         await(() -> shows(goods, "暂无数据"));   // nothing sold yet
         ((ViewPager2) goods.findViewById(R.id.viewPager2)).setCurrentItem(1, false);
         await(() -> shows(goods, "增加库存") && shows(goods, "订单金额：¥50.00"));

@@ -1,6 +1,7 @@
 package com.lorvitix.androidneighborgroup.ui.mine;
 
 import static com.lorvitix.androidneighborgroup.ScreenSteps.text;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.toastShows;
 import static com.lorvitix.androidneighborgroup.TestBackend.await;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.back;
 import static com.lorvitix.androidneighborgroup.ui.mine.MoneyScreens.awaitText;
@@ -70,6 +71,9 @@ public class WalletJobsTest {
         type(withdraw, R.id.inputMoneyTt, "150");
         click(withdraw, R.id.confirmBtn);
         awaitToast("请添加银行卡");
+        System.setProperty("neighborgroup.server", "http://127.0.0.1:1");   // no server answers: the failure is shown
+        click(withdraw, R.id.confirmBtn);
+        await(() -> toastShows("127.0.0.1:1"));
 
         BackendServer.reset();
         TestBackend.signIn();

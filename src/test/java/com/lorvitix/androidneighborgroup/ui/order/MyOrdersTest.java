@@ -2,6 +2,7 @@ package com.lorvitix.androidneighborgroup.ui.order;
 
 import static com.lorvitix.androidneighborgroup.ScreenSteps.await;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.openNext;
+import static com.lorvitix.androidneighborgroup.ScreenSteps.openNextController;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.shows;
 import static com.lorvitix.androidneighborgroup.ScreenSteps.tap;
 
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -32,7 +34,9 @@ public class MyOrdersTest {
         ((ViewGroup) main.findViewById(R.id.bbl_navigation)).getChildAt(1).performClick();   // the orders tab
         await(() -> main.findViewById(R.id.layout_shop_orderList) != null);
         main.findViewById(R.id.layout_shop_orderList).performClick();
-        Activity orders = openNext();
+        ActivityController<Activity> ordersOpened = openNextController();
+        ordersOpened.recreate();   // its lists come back from their arguments
+        Activity orders = ordersOpened.get();
         await(() -> shows(orders, "订单号：SO202612010001") && shows(orders, "确认收货"));
 
         tap(orders, "查看物流");

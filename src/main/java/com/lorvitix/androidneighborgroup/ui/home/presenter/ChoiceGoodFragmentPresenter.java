@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.home.presenter;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.baselib.subscriber.LoadingSubscribe;
 import com.lorvitix.androidneighborgroup.ui.home.bean.ChoiceGoodsBean;
 import com.lorvitix.androidneighborgroup.ui.home.bean.ConfirmOrderBean;
@@ -35,7 +36,7 @@ public class ChoiceGoodFragmentPresenter extends BaseMvpPresenter<ChoiceGoodFrag
 
                     @Override
                     public void onFailure(String message) {
-
+                        ToastUtils.showShort(message);
                     }
                 });
     }
@@ -55,7 +56,7 @@ public class ChoiceGoodFragmentPresenter extends BaseMvpPresenter<ChoiceGoodFrag
 
             @Override
             public void onFailure(String message) {
-
+                ToastUtils.showShort(message);
             }
         });
     }

@@ -1,6 +1,7 @@
 package com.lorvitix.androidneighborgroup.ui.mine.presenter;
 
 import com.alibaba.fastjson.JSONObject;
+import com.blankj.utilcode.util.ToastUtils;
 import com.example.baselib.subscriber.LoadingSubscribe;
 import com.lorvitix.androidneighborgroup.ui.home.bean.WithdrawBean;
 import com.lorvitix.androidneighborgroup.ui.mine.bean.SendWithdrawBean;
@@ -24,8 +25,8 @@ public class WithdrawPresenter extends BaseMvpPresenter<WithdrawContract.IView, 
 
     @Override
     public void getWithdraw() {
-        // On success onGetWithdraw receives the DataBean. A failed load leaves the view without
-        // any callback.
+        // On success onGetWithdraw receives the DataBean. A failed load shows its message and
+        // leaves the view without any callback.
         getModel().getWithdraw().compose(getMvpView().bindToLife()).subscribe(new LoadingSubscribe<WithdrawBean.DataBean>(getMvpView().getStateView()) {
             @Override
             public void onResponse(WithdrawBean.DataBean dataBean) {
@@ -34,7 +35,7 @@ public class WithdrawPresenter extends BaseMvpPresenter<WithdrawContract.IView, 
 
             @Override
             public void onFailure(String s) {
-
+                ToastUtils.showShort(s);
             }
         });
     }
@@ -50,7 +51,7 @@ public class WithdrawPresenter extends BaseMvpPresenter<WithdrawContract.IView, 
 
             @Override
             public void onFailure(String s) {
-
+                ToastUtils.showShort(s);
             }
         });
     }
@@ -67,6 +68,7 @@ public class WithdrawPresenter extends BaseMvpPresenter<WithdrawContract.IView, 
 
             @Override
             public void onFailure(String s) {
+                ToastUtils.showShort(s);
             }
         });
     }
@@ -81,7 +83,7 @@ public class WithdrawPresenter extends BaseMvpPresenter<WithdrawContract.IView, 
 
             @Override
             public void onFailure(String s) {
-
+                ToastUtils.showShort(s);
             }
         });
     }
@@ -97,7 +99,7 @@ public class WithdrawPresenter extends BaseMvpPresenter<WithdrawContract.IView, 
 
             @Override
             public void onFailure(String s) {
-
+                ToastUtils.showShort(s);
             }
         });
     }
@@ -114,7 +116,7 @@ public class WithdrawPresenter extends BaseMvpPresenter<WithdrawContract.IView, 
 
             @Override
             public void onFailure(String s) {
-
+                ToastUtils.showShort(s);
             }
         });
     }

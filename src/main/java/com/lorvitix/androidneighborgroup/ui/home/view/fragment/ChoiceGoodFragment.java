@@ -2,6 +2,7 @@ package com.lorvitix.androidneighborgroup.ui.home.view.fragment;
 
 import android.app.AlertDialog;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -53,12 +54,19 @@ public class ChoiceGoodFragment extends BaseMvpFragment<ChoiceGoodFragmentContra
     boolean isSendToHome;//false 线上配货，true选货到家
 
     /**
-     * Both values are fixed for the fragment's life. The order type sent to the server is derived
-     * from them.
+     * Both values are fixed for the fragment's life, and kept in the arguments for a fragment the
+     * system recreates. The order type sent to the server is derived from them.
      */
     public ChoiceGoodFragment(int requestType, boolean isSendToHome) {
         this.requestType = requestType;
         this.isSendToHome = isSendToHome;
+        Bundle arguments = new Bundle();
+        arguments.putInt("requestType", requestType);
+        arguments.putBoolean("isSendToHome", isSendToHome);
+        setArguments(arguments);
+    }
+
+    public ChoiceGoodFragment() {
     }
 
     @Override
@@ -83,6 +91,8 @@ public class ChoiceGoodFragment extends BaseMvpFragment<ChoiceGoodFragmentContra
 
     @Override
     protected void initView() {
+        requestType = getArguments().getInt("requestType");
+        isSendToHome = getArguments().getBoolean("isSendToHome");
         nextTv.setOnClickListener(v -> {
             // selectedGoods is refreshed only by compute(), so it stays empty until the adapter
             // reports a quantity change.

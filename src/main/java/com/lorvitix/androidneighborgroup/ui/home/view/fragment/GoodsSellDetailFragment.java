@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.home.view.fragment;
 
+import android.os.Bundle;
 import android.util.ArrayMap;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -39,6 +40,13 @@ public class GoodsSellDetailFragment extends BaseMvpFragment<GoodsSellDetailCont
     public GoodsSellDetailFragment(int type, String goodsSkuId) {
         this.type = type == 0 ? 2 : 1;
         this.goodsSkuId = goodsSkuId;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", this.type);
+        arguments.putString("goodsSkuId", goodsSkuId);
+        setArguments(arguments);
+    }
+
+    public GoodsSellDetailFragment() {
     }
 
     @Override
@@ -58,6 +66,8 @@ public class GoodsSellDetailFragment extends BaseMvpFragment<GoodsSellDetailCont
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
+        goodsSkuId = getArguments().getString("goodsSkuId");
         goodsSellDetailAdapter = new GoodsSellDetailAdapter(this.type);
         goodsSellDetailAdapter.setEmptyView(R.layout.empty_view, recyclerView);
         CustomDecoration customDecoration = new CustomDecoration(getContext(), LinearLayoutManager.VERTICAL, false);

@@ -1,5 +1,6 @@
 package com.lorvitix.androidneighborgroup.ui.home.view.fragment;
 
+import android.os.Bundle;
 import android.util.ArrayMap;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +34,12 @@ public class SellDetailFragment extends BaseMvpFragment<SellDetailContract.IPres
         // The request type is 2 for an argument of 0 and 1 for any other value. For example, 0
         // maps to 2, while 1 and 5 both map to 1.
         this.type = type == 0 ? 2 : 1;
+        Bundle arguments = new Bundle();
+        arguments.putInt("type", this.type);
+        setArguments(arguments);
+    }
+
+    public SellDetailFragment() {
     }
 
     @Override
@@ -51,6 +58,7 @@ public class SellDetailFragment extends BaseMvpFragment<SellDetailContract.IPres
 
     @Override
     protected void initView() {
+        type = getArguments().getInt("type");
         cardSellDetailAdapter = new CardSellDetailAdapter();
         CustomDecoration decoration = new CustomDecoration(getContext(), 1, false);
         decoration.setDrawable(getContext().getDrawable(R.drawable.bg_home_divider));

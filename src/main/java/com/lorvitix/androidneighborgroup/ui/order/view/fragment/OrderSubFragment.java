@@ -1,6 +1,7 @@
 package com.lorvitix.androidneighborgroup.ui.order.view.fragment;
 
 import android.app.AlertDialog;
+import android.os.Bundle;
 import android.util.ArrayMap;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +46,13 @@ public class OrderSubFragment extends BaseMvpFragment<OrderSubContract.IPresente
     public OrderSubFragment(int order_status, int order_type) {
         this.order_status = order_status;
         this.order_type = order_type;
+        Bundle arguments = new Bundle();
+        arguments.putInt("order_status", order_status);
+        arguments.putInt("order_type", order_type);
+        setArguments(arguments);
+    }
+
+    public OrderSubFragment() {
     }
 
     @Override
@@ -59,6 +67,8 @@ public class OrderSubFragment extends BaseMvpFragment<OrderSubContract.IPresente
 
     @Override
     protected void initView() {
+        order_status = getArguments().getInt("order_status");
+        order_type = getArguments().getInt("order_type");
         orderAdapter = new OrderAdapter();
 
         smartRefreshLayout.setOnRefreshListener(refreshLayout -> {
