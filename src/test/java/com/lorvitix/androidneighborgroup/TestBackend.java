@@ -8,7 +8,10 @@ import com.lorvitix.androidneighborgroup.util.Utils;
 
 import android.os.Looper;
 
+import com.alibaba.fastjson.JSONObject;
+
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.function.BooleanSupplier;
 
@@ -22,6 +25,8 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestBackend {
     public static final String PHONE = "13800000000";
     public static final String PAY_PASSWORD = "123456";
+    /** A server address where nothing answers, for a request that fails. */
+    public static final String NO_SERVER = "http://127.0.0.1:1";
 
     private TestBackend() {
     }
@@ -38,6 +43,11 @@ public final class TestBackend {
         user.setMobile(PHONE);
         SpUtils.setObjectToShare(RuntimeEnvironment.getApplication(), user, "user");
         SPUtils.putParam(RuntimeEnvironment.getApplication(), "mobile", PHONE);
+    }
+
+    /** The stand-in's data as it holds it now. */
+    public static JSONObject db() {
+        return ReflectionHelpers.getField(ReflectionHelpers.getStaticField(BackendServer.class, "running"), "db");
     }
 
     /** Runs the main looper until the answers from the stand-in have reached the screen, for up to 20 s. */

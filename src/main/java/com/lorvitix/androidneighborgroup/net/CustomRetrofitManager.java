@@ -87,6 +87,17 @@ public class CustomRetrofitManager {
     private static Cache httpCache;
 
     /**
+     * 1024 * 1024 * 100 = 104,857,600 bytes under cacheDir/HttpCache, made on first use; called under the
+     * RetrofitManager lock.
+     */
+    private static Cache httpCache() {
+        if (httpCache == null) {
+            httpCache = new Cache(new File(LibApp.getInstance().getCacheDir(), "HttpCache"), 1024 * 1024 * 100);
+        }
+        return httpCache;
+    }
+
+    /**
      * 30 * 1000 = 30,000 ms, used for connect, read and write alike.
      */
     private static int CONNECT_TIMEOUT = 30 * 1000;
@@ -110,13 +121,8 @@ public class CustomRetrofitManager {
         headers.put("Authorization", token);
         if (mOkHttpClient == null || Utils.isNeedChangeToken()) {
             synchronized (RetrofitManager.class) {
-                // 1024 * 1024 * 100 = 104,857,600 bytes under cacheDir/HttpCache; the login client
-                // shares it.
-                if (httpCache == null) {
-                    httpCache = new Cache(new File(LibApp.getInstance().getCacheDir(), "HttpCache"),
-                            1024 * 1024 * 100);
-                }
-                Cache cache = httpCache;
+                // The login client shares this cache.
+                Cache cache = httpCache();
                 if (mOkHttpClient == null || Utils.isNeedChangeToken()) {
                     try {
                         mOkHttpClient = new OkHttpClient.Builder()
@@ -159,11 +165,7 @@ public class CustomRetrofitManager {
     private static OkHttpClient getLoginOkHttpClient() {
         if (mLoginOkHttpClient == null) {
             synchronized (RetrofitManager.class) {
-                if (httpCache == null) {
-                    httpCache = new Cache(new File(LibApp.getInstance().getCacheDir(), "HttpCache"),
-                            1024 * 1024 * 100);
-                }
-                Cache cache = httpCache;
+                Cache cache = httpCache();
                 if (mLoginOkHttpClient == null) {
                     try {
                         mLoginOkHttpClient = new OkHttpClient.Builder()

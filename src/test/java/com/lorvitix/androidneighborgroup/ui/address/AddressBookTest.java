@@ -14,10 +14,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.TestBackend;
-import com.lorvitix.androidneighborgroup.backend.BackendServer;
 import com.lorvitix.androidneighborgroup.ui.address.bean.AddressManageBean;
 
 import org.junit.Test;
@@ -27,7 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The address book as a checkout opens it for a result: add (with the form's checks), edit, pick, delete.
@@ -77,8 +74,7 @@ public class AddressBookTest {
         form.findViewById(R.id.iv_invoice_switch).performClick();   // as the default address
         save(form, "添加成功");
         await(form::isFinishing);
-        JSONObject db = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(BackendServer.class, "running"), "db");
-        assertEquals("1", db.getJSONObject("users").getJSONObject(TestBackend.PHONE).getJSONArray("addresses")
+        assertEquals("1", TestBackend.db().getJSONObject("users").getJSONObject(TestBackend.PHONE).getJSONArray("addresses")
                 .getJSONObject(0).getString("isDefault"));
 
         opened.pause().stop().restart().resume();

@@ -183,7 +183,7 @@ public class HomeShoppingTest {
         assertEquals("总计：¥5000.00，共计50件", text(choice, R.id.totalTv));
         // no server answers: the failure is shown
         String server = System.getProperty("neighborgroup.server");
-        System.setProperty("neighborgroup.server", "http://127.0.0.1:1");
+        System.setProperty("neighborgroup.server", TestBackend.NO_SERVER);
         choice.findViewById(R.id.nextTv).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.confirmTv).performClick();
         await(() -> toastShows("127.0.0.1:1"));

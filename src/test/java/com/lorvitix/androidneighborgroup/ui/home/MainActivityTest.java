@@ -32,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -105,8 +104,7 @@ public class MainActivityTest {
         await(() -> "你好，团长".equals(text(main, R.id.tvName)));
         await(() -> ((RecyclerView) main.findViewById(R.id.recycler_grid)).getAdapter().getItemCount() == 7);
 
-        JSONObject home = ReflectionHelpers.<JSONObject>getField(
-                ReflectionHelpers.getStaticField(BackendServer.class, "running"), "db").getJSONObject("home");
+        JSONObject home = TestBackend.db().getJSONObject("home");
         for (String speak : new String[] {"第一次刷新", "第二次刷新"}) {
             home.put("speak", speak);
             pull(main.findViewById(R.id.srl));

@@ -71,7 +71,7 @@ public class WalletJobsTest {
         type(withdraw, R.id.inputMoneyTt, "150");
         click(withdraw, R.id.confirmBtn);
         awaitToast("请添加银行卡");
-        System.setProperty("neighborgroup.server", "http://127.0.0.1:1");   // no server answers: the failure is shown
+        System.setProperty("neighborgroup.server", TestBackend.NO_SERVER);   // no server answers: the failure is shown
         click(withdraw, R.id.confirmBtn);
         await(() -> toastShows("127.0.0.1:1"));
 

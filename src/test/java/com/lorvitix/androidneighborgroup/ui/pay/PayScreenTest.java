@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.brivarel.pay.service.PayServiceImp;
 import com.lorvitix.androidneighborgroup.R;
 import com.lorvitix.androidneighborgroup.TestBackend;
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -107,9 +105,7 @@ public class PayScreenTest {
 
     @Test
     public void sheetWithoutPayWaysWhenTheServerListsNone() throws Exception {
-        Object server = ReflectionHelpers.getStaticField(BackendServer.class, "running");
-        JSONObject db = ReflectionHelpers.getField(server, "db");
-        db.getJSONArray("paySources").clear();
+        TestBackend.db().getJSONArray("paySources").clear();
         Activity submit = submitOrder();
         assertEquals(View.GONE, submit.findViewById(R.id.rl_wx_select).getVisibility());
         assertEquals(View.GONE, submit.findViewById(R.id.rl_ye_select_hlhw).getVisibility());
@@ -120,9 +116,7 @@ public class PayScreenTest {
     @Test
     public void firstPayPasswordSetThroughSmsCodeThenPaid() throws Exception {
         // a server that lists the balance behind a password (type 3) first: the sheet opens on that way
-        Object server = ReflectionHelpers.getStaticField(BackendServer.class, "running");
-        JSONObject db = ReflectionHelpers.getField(server, "db");
-        db.getJSONArray("paySources").add(0, JSON.parseObject("{\"type\":3,\"name\":\"余额支付\",\"version\":1,\"status\":1,\"native\":1}"));
+        TestBackend.db().getJSONArray("paySources").add(0, JSON.parseObject("{\"type\":3,\"name\":\"余额支付\",\"version\":1,\"status\":1,\"native\":1}"));
         Activity submit = submitOrder();
         submit.findViewById(R.id.tv_go_pay).performClick();
         await(() -> submit.findViewById(R.id.tv_mobile) != null);
